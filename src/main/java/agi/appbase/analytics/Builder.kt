@@ -1,0 +1,8 @@
+package agi.appbase.analytics
+
+/**
+ * Simple builder interface.
+ */
+interface Builder {
+    fun build(): Event
+}

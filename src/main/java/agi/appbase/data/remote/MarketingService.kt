@@ -1,0 +1,43 @@
+package agi.appbase.data.remote
+
+import agi.appbase.domain.dto.MarketingItemResponseDto
+import agi.appbase.domain.repo.EnvironmentRepositoryInterface
+import agi.appbase.util.JanusInterceptor
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface MarketingService {
+
+    @GET("simple/ui/webpage/app-platform/mobileapp-marketing")
+    fun loadMarketingItem(@Query("client_id") clientId: String?):
+            Call<MarketingItemResponseDto>
+
+    companion object {
+
+        fun create(envRepo: EnvironmentRepositoryInterface, janus: JanusInterceptor): MarketingService {
+            val logging = HttpLoggingInterceptor()
+            logging.level = HttpLoggingInterceptor.Level.BODY
+            val gson: Gson = GsonBuilder()
+                    .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                    .create()
+            val okHttpClient = OkHttpClient.Builder()
+                    .addNetworkInterceptor(janus)
+                    .addInterceptor(logging)
+                    .build()
+            val retrofit = Retrofit.Builder().baseUrl(envRepo.basePath).client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build()
+            return retrofit.create(MarketingService::class.java)
+        }
+    }
+}

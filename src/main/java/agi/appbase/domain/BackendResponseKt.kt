@@ -1,0 +1,3 @@
+package agi.appbase.domain
+
+class BackendResponseKt

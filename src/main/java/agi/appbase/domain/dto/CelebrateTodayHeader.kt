@@ -1,0 +1,6 @@
+package agi.appbase.domain.dto
+
+data class CelebrateTodayHeader(
+    val link: CelebrateTodayHeaderLink,
+    val title: String
+)

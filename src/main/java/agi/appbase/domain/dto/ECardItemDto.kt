@@ -1,0 +1,3 @@
+package agi.appbase.domain.dto
+
+data class  ECardItemDto(val flags: ECardFlagsItemDto)

@@ -1,0 +1,3 @@
+package agi.appbase.domain.dto
+
+data class UploadVideoItemDto(val url: String, val id: String)

@@ -1,0 +1,6 @@
+package agi.appbase.domain.model
+
+data class BirthdayData(
+    val birthDay: Int,
+    val birthMonth: Int
+)

@@ -1,0 +1,7 @@
+package agi.appbase.domain.model
+
+data class SocialLoginData(
+	val authToken: String,
+	val email: String,
+	val socialNetworkType: SocialNetwork
+)

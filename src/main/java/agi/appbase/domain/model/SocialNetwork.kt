@@ -1,0 +1,7 @@
+package agi.appbase.domain.model
+
+enum class SocialNetwork {
+	Facebook,
+	Google,
+	Apple
+}

@@ -1,0 +1,6 @@
+package agi.appbase.domain.model
+
+enum class UserType(val itemName: String) {
+	REGISTERED("registered"),
+	SUBSCRIBER("subscriber")
+}

@@ -1,0 +1,6 @@
+package agi.appbase.module
+
+import dagger.Module
+
+@Module
+class DbModule

@@ -1,0 +1,3 @@
+package agi.appbase.module
+
+data class ImageDataModel(val id: Long)

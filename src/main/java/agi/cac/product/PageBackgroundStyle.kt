@@ -1,0 +1,7 @@
+package agi.cac.product
+
+enum class PageBackgroundStyle {
+    DEFAULT,
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,3 @@
+package agi.cac.product
+
+interface YaketyYakInstance

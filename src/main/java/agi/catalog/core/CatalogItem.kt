@@ -1,0 +1,5 @@
+package agi.catalog.core
+
+interface CatalogItem {
+  val properties: Map<String, String>
+}

@@ -1,0 +1,5 @@
+package agi.catalog.core
+
+interface ImageLinkItem : LinkItem {
+  val imageUrl: String
+}

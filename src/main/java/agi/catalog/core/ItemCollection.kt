@@ -1,0 +1,4 @@
+package agi.catalog.core
+
+interface ItemCollection<T> : CatalogItem {
+}

@@ -1,0 +1,5 @@
+package agi.catalog.core
+
+interface LinkItem : CatalogItem {
+  val linkUrl: String
+}

@@ -1,0 +1,5 @@
+package agi.catalog.core
+
+interface ProductCollection : ItemCollection<ProductInfo> {
+  val products: List<ProductInfo>
+}

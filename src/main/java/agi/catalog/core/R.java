@@ -1,0 +1,6 @@
+package agi.catalog.core;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package agi.catalog.core
+
+interface TextLinkItem : LinkItem {
+  val text: String
+}

@@ -1,0 +1,6 @@
+package agi.dynamicyield;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,18 @@
+package agi.dynamicyield.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Payload for the `add-to-cart-v1` event.
+ */
+@Serializable
+@SerialName("add-to-cart")
+data class AddToCartProperties(
+    val dyType: String = "add-to-cart-v1",
+    val value: Float,
+    val currency: String? = null,
+    val productId: String,
+    val quantity: Int,
+    val cart: List<CartItem>? = null,
+) : Properties()

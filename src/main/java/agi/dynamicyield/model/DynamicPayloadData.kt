@@ -1,0 +1,6 @@
+package agi.dynamicyield.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal sealed class DynamicPayloadData

@@ -1,0 +1,12 @@
+package agi.dynamicyield.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class Engagement(
+    val type: CampaignType,
+    val decisionId: String? = null,
+    val variations: List<Int>? = null,
+    val slotId: String? = null,
+    val trackingData: String? = null
+)

@@ -1,0 +1,11 @@
+package agi.dynamicyield.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Represents a data model for DynamicYield SDK integration.
+ * This model is used to define the data type and payload structure for events
+ * sent to Dynamic Yield.
+ */
+@Serializable
+internal sealed class Event

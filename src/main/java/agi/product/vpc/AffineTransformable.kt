@@ -1,0 +1,3 @@
+package agi.product.vpc
+
+class AffineTransformable {}

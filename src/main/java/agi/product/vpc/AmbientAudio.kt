@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface AmbientAudio : Symbol {
+    val audio: Audio
+}

@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface AmbientAudioInstance:SymbolInstance<AmbientAudio> {
+    val ambientAudio: AmbientAudio
+}

@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface Audio : Media {
+    val mimeType: String?
+}

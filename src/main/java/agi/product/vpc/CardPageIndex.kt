@@ -1,0 +1,7 @@
+package agi.product.vpc
+
+enum class CardPageIndex {
+    FOC,
+    IOC,
+    BOC
+}

@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface Copyable<T> {
+    fun copy(): T
+}

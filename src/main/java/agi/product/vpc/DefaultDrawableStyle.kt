@@ -1,0 +1,7 @@
+package agi.product.vpc
+
+data class DefaultDrawableStyle(
+    override var fillColor: ColorInfo,
+    override var strokeColor: ColorInfo,
+    override var strokeWidth: Float
+): DrawableStyle

@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface Element {
+    fun <T> accept(visitor: ElementVisitor<T>): T
+}

@@ -1,0 +1,6 @@
+package agi.product.vpc
+
+interface ExternalLibrary : Library{
+    val library: Library
+    val url: String
+}

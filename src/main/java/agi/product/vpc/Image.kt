@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface Image: Media, VisualElement, Copyable<Image> {
+    val animated:Boolean
+}

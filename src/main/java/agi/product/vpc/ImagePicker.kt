@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface ImagePicker : Symbol {
+    val size: NativeSize
+}

@@ -1,0 +1,7 @@
+package agi.product.vpc
+
+class MatrixDecomposition(
+    val scale: Scale,
+    val rotation: Rotation,
+    val translation: Translation,
+)

@@ -1,0 +1,17 @@
+package agi.product.vpc
+
+interface MessageInstance : SymbolInstance<Message>, VisualElement {
+    override val message: Message
+
+    var stringValue: String
+
+    val attributedString: String
+
+    val text: Text
+
+    // Does nothing unless overridden.
+    fun setText(text: String) {
+    }
+
+    fun clearText()
+}

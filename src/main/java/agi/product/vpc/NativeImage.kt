@@ -1,0 +1,4 @@
+package agi.product.vpc
+
+// Marker interface for platform image types.
+interface NativeImage

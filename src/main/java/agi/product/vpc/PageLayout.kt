@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface PageLayout: InstanceContainer {
+    val name: String
+}

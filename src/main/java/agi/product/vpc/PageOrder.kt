@@ -1,0 +1,6 @@
+package agi.product.vpc
+
+enum class PageOrder {
+    LeftToRight,
+    TopToBottom,
+}

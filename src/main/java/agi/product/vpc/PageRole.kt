@@ -1,0 +1,7 @@
+package agi.product.vpc
+
+enum class PageRole {
+    Main,
+    Editor,
+    Customization,
+}

@@ -1,0 +1,6 @@
+package agi.product.vpc
+
+fun x() {
+    AudioTrack("product number", AudioImpl("audio url"), ImageImpl("thumb url"), "title",
+            "artist", "credits")
+}

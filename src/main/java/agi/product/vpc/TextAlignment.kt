@@ -1,0 +1,8 @@
+package agi.product.vpc
+
+enum class TextAlignment {
+    Default,
+    Start,
+    Middle,
+    End,
+}

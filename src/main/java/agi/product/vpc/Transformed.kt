@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface Transformed {
+    val transform: NativeTransform
+}

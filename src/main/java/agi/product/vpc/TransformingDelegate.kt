@@ -1,0 +1,4 @@
+package agi.product.vpc
+
+internal class TransformingDelegate {
+}

@@ -1,0 +1,3 @@
+package agi.product.vpc
+
+interface Video : Media, VisualElement

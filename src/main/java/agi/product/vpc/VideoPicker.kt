@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface VideoPicker : Symbol {
+    val size: NativeSize
+}

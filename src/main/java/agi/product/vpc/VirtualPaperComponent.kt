@@ -1,0 +1,4 @@
+package agi.product.vpc
+
+interface VirtualPaperComponent {
+}

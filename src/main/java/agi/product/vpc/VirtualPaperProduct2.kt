@@ -1,0 +1,5 @@
+package agi.product.vpc
+
+interface VirtualPaperProduct2 {
+    val components: List<VirtualPaperComponent>
+}

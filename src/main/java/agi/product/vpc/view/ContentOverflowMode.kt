@@ -1,0 +1,13 @@
+package agi.product.vpc.view
+
+enum class ContentOverflowMode {
+    Disable,
+    CropWidth,
+    CropHeight,
+    ScrollWidth,
+    ScrollHeight;
+
+    companion object {
+        val Default = Disable
+    }
+}

@@ -1,0 +1,10 @@
+package agi.product.vpc.view
+
+import agi.product.vpc.Video
+
+interface PlaybackDelegate {
+
+    fun onReady() {}
+    fun display(video: Video) {}
+
+}

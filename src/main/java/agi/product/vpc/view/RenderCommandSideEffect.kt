@@ -1,0 +1,18 @@
+package agi.product.vpc.view
+
+import agi.product.vpc.RenderCommand
+import agi.product.vpc.RenderContext
+
+class RenderCommandSideEffect(
+    private val prepare: (() -> Unit)? = null,
+    private val render: ((RenderContext<*>) -> Unit)? = null,
+) : RenderCommand {
+
+    override fun prepare() {
+        prepare?.invoke()
+    }
+
+    override fun render(context: RenderContext<*>) {
+        render?.invoke(context)
+    }
+}

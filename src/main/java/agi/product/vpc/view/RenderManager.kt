@@ -1,0 +1,7 @@
+package agi.product.vpc.view
+
+class RenderManager {
+
+
+
+}

@@ -1,0 +1,6 @@
+package agi.product.web;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package agi.util
+
+import com.russhwolf.settings.Settings
+
+actual fun loadPlatformSettings() = Settings()

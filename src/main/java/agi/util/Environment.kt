@@ -1,0 +1,12 @@
+package agi.util
+
+/**
+ * An application operating environment.
+ */
+ enum class Environment {
+    Dev,
+    Work,
+    Stage,
+    Gold,
+    Prod,
+}

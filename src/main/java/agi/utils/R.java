@@ -1,0 +1,6 @@
+package agi.utils;
+
+public final class R {
+
+  private R() {}
+}

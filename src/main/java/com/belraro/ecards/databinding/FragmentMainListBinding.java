@@ -1,0 +1,77 @@
+package com.belraro.ecards.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belraro.ecards.R;
+
+public abstract class FragmentMainListBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView cancelSearch;
+    @NonNull
+    public final TextView errorTextView;
+    @NonNull
+    public final RecyclerView mainListRecyclerView;
+    @NonNull
+    public final ImageView search;
+    @NonNull
+    public final ConstraintLayout searchContacts;
+    @NonNull
+    public final ConstraintLayout searchElements;
+    @NonNull
+    public final EditText searchEt;
+    protected FragmentMainListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView cancelSearch
+        , TextView errorTextView
+        , RecyclerView mainListRecyclerView
+        , ImageView search
+        , ConstraintLayout searchContacts
+        , ConstraintLayout searchElements
+        , EditText searchEt
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelSearch = cancelSearch;
+        this.errorTextView = errorTextView;
+        this.mainListRecyclerView = mainListRecyclerView;
+        this.search = search;
+        this.searchContacts = searchContacts;
+        this.searchElements = searchElements;
+        this.searchEt = searchEt;
+    }
+    @NonNull
+    public static FragmentMainListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMainListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMainListBinding>inflateInternal(inflater, R.layout.fragment_main_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentMainListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMainListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMainListBinding>inflateInternal(inflater, R.layout.fragment_main_list, null, false, component);
+    }
+    public static FragmentMainListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentMainListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMainListBinding)bind(component, view, R.layout.fragment_main_list);
+    }
+}

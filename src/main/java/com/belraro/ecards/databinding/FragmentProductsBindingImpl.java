@@ -1,0 +1,95 @@
+package com.belraro.ecards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belraro.ecards.R;
+
+public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.products_title_text_view, 1);
+        sViewsWithIds.put(R.id.list_grid_button, 2);
+        sViewsWithIds.put(R.id.error_text_view, 3);
+        sViewsWithIds.put(R.id.search_contacts, 4);
+        sViewsWithIds.put(R.id.search_elements, 5);
+        sViewsWithIds.put(R.id.search, 6);
+        sViewsWithIds.put(R.id.search_et, 7);
+        sViewsWithIds.put(R.id.cancel_search, 8);
+        sViewsWithIds.put(R.id.products_recycler_view, 9);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public FragmentProductsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private FragmentProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[8]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[2]
+            , (RecyclerView) bindings[9]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[6]
+            , (ConstraintLayout) bindings[4]
+            , (ConstraintLayout) bindings[5]
+            , (EditText) bindings[7]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package com.belraro.ecards.validators
+
+interface Validator {
+
+    fun isValid(value: String) : Boolean
+}

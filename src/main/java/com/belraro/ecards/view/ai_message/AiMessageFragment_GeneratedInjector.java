@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.ai_message;
+
+public interface AiMessageFragment_GeneratedInjector {
+  void injectAiMessageFragment(AiMessageFragment aiMessageFragment);
+}

@@ -1,0 +1,80 @@
+package com.belraro.ecards.view.ai_message
+
+import agi.appbase.domain.model.ProductInfo
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
+
+import java.io.Serializable
+
+data class UnlockAiFragmentArgs(
+  val product: ProductInfo?,
+) : NavArgs {
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+      result.putParcelable("product", this.product as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+      result.putSerializable("product", this.product as Serializable?)
+    } else {
+      throw UnsupportedOperationException(ProductInfo::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+      result.set("product", this.product as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+      result.set("product", this.product as Serializable?)
+    } else {
+      throw UnsupportedOperationException(ProductInfo::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): UnlockAiFragmentArgs {
+      bundle.setClassLoader(UnlockAiFragmentArgs::class.java.classLoader)
+      val __product : ProductInfo?
+      if (bundle.containsKey("product")) {
+        if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java) ||
+            Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+          __product = bundle.get("product") as ProductInfo?
+        } else {
+          throw UnsupportedOperationException(ProductInfo::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"product\" is missing and does not have an android:defaultValue")
+      }
+      return UnlockAiFragmentArgs(__product)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): UnlockAiFragmentArgs {
+      val __product : ProductInfo?
+      if (savedStateHandle.contains("product")) {
+        if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java) ||
+            Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
+          __product = savedStateHandle.get<ProductInfo?>("product")
+        } else {
+          throw UnsupportedOperationException(ProductInfo::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"product\" is missing and does not have an android:defaultValue")
+      }
+      return UnlockAiFragmentArgs(__product)
+    }
+  }
+}

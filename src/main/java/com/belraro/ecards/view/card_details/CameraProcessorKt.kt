@@ -1,0 +1,1 @@
+package com.belraro.ecards.view.card_details

@@ -1,0 +1,6 @@
+package com.belraro.ecards.view.contacts_reminders
+
+enum class ReminderStatus {
+    ACTIVE,
+    DELETED
+}

@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.email_preferences;
+
+public interface EmailPrefsFragment_GeneratedInjector {
+  void injectEmailPrefsFragment(EmailPrefsFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.env_settings;
+
+public interface EnvSettingsFragment_GeneratedInjector {
+  void injectEnvSettingsFragment(EnvSettingsFragment envSettingsFragment);
+}

@@ -1,0 +1,6 @@
+package com.belraro.ecards.view.more;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public interface MoreFragment_GeneratedInjector {
+  void injectMoreFragment(MoreFragment moreFragment);
+}

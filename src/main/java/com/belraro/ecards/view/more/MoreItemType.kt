@@ -1,0 +1,17 @@
+package com.belraro.ecards.view.more
+
+enum class MoreItemType {
+  MY_ACCOUNT,
+  SENT_ECARDS,
+  SCHEDULED_ECARDS,
+  RECEIVED_ECARDS,
+  EMAIL_PREFERENCES,
+  CHANGE_PASSWORD,
+  CONTACTS_AND_REMINDERS,
+  FAQS,
+  ABOUT_US,
+  POLICIES,
+  JOIN,
+  SIGN_IN,
+  REMINDERS
+}

@@ -1,0 +1,13 @@
+package com.belraro.ecards.view.personalize
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class CardPersonalizeFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+  override fun invoke(): ViewModelStore {
+    val viewModelStore = fragment.requireActivity().viewModelStore
+    return viewModelStore
+  }
+}

@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.personalize;
+
+public interface CardPersonalizeFragment_GeneratedInjector {
+  void injectCardPersonalizeFragment(CardPersonalizeFragment cardPersonalizeFragment);
+}

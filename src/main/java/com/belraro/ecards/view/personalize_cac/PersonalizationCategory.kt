@@ -1,0 +1,3 @@
+package com.belraro.ecards.view.personalize_cac
+
+enum class PersonalizationCategory { MUSIC, PHOTO_VIDEO, RESET }

@@ -1,0 +1,22 @@
+package com.belraro.ecards.view.personalize_cac
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// Wraps a function as an Observer; equality and hash follow the wrapped function.
+internal class PersonalizeCacFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+        Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

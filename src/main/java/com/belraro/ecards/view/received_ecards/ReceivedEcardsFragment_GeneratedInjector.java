@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.received_ecards;
+
+public interface ReceivedEcardsFragment_GeneratedInjector {
+  void injectReceivedEcardsFragment(ReceivedEcardsFragment receivedEcardsFragment);
+}

@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.scheduled_ecards;
+
+public interface ScheduledEcardsFragment_GeneratedInjector {
+  void injectScheduledEcardsFragment(ScheduledEcardsFragment scheduledEcardsFragment);
+}

@@ -1,0 +1,6 @@
+package com.belraro.ecards.view.send_email
+
+enum class ContactType {
+    Bma,
+    Mobile
+}

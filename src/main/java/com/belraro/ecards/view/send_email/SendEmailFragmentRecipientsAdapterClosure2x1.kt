@@ -1,0 +1,14 @@
+package com.belraro.ecards.view.send_email
+
+internal class SendEmailFragmentRecipientsAdapterClosure2x1(
+    private val fragment: SendEmailFragment
+) : (Int) -> Unit {
+
+    override fun invoke(recipientPosition: Int) {
+        fragment.viewModel.takeAction(
+            SendEmailAction.RemoveRecipient(
+                recipientPosition
+            )
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.belraro.ecards.view.splash
+
+sealed class SplashAction {
+    object Start: SplashAction()
+}

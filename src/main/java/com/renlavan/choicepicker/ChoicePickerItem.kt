@@ -1,0 +1,3 @@
+package com.renlavan.choicepicker
+
+sealed class ChoicePickerItem

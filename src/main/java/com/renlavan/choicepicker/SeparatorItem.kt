@@ -1,0 +1,3 @@
+package com.renlavan.choicepicker
+
+internal object SeparatorItem : ChoicePickerItem(null)

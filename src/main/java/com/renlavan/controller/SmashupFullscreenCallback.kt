@@ -1,0 +1,7 @@
+package com.renlavan.controller
+
+interface SmashupFullscreenCallback {
+    fun onEnterFullscreen()
+    fun onExitFullscreen()
+
+}

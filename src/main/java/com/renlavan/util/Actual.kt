@@ -1,0 +1,6 @@
+package com.renlavan.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+actual fun getMainScope(): CoroutineScope = createScope(Dispatchers.Main)
