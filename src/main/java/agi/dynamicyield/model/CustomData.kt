@@ -3,6 +3,6 @@ package agi.dynamicyield.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CustomData(
+data class CustomData(
     val title: String
 )

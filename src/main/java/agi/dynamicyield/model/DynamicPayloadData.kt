@@ -3,4 +3,4 @@ package agi.dynamicyield.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class DynamicPayloadData
+sealed class DynamicPayloadData

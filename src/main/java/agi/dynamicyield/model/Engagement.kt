@@ -3,7 +3,7 @@ package agi.dynamicyield.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Engagement(
+data class Engagement(
     val type: CampaignType,
     val decisionId: String? = null,
     val variations: List<Int>? = null,

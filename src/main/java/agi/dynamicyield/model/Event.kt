@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  * sent to Dynamic Yield.
  */
 @Serializable
-internal sealed class Event
+sealed class Event

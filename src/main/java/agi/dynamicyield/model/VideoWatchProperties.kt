@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 @SerialName("video-watch")
 @Serializable
 data class VideoWatchProperties(
-    override val dyType: String = "video-watch-v1",
+    val dyType: String = "video-watch-v1",
     val itemId: String,
     val categories: String? = null,
     val autoplay: Boolean = false,

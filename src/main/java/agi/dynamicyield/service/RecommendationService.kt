@@ -27,7 +27,7 @@ class RecommendationService(
                 ),
             ),
             selector = Selector(
-                page = listOf(HOME_GROUP, CATEGORY_SELECTOR, PRODUCT_SELECTOR)
+                names = listOf(HOME_GROUP, CATEGORY_SELECTOR, PRODUCT_SELECTOR)
             )
         )
     )

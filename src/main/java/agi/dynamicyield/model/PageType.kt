@@ -1,0 +1,9 @@
+package agi.dynamicyield.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class PageType {
+    HOMEPAGE,
+    CATEGORY
+}
