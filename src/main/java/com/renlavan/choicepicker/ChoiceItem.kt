@@ -10,6 +10,6 @@ internal data class ChoiceItem(val choice: Choice) : ChoicePickerItem(), Choice 
     override val value: String
         get() = choice.value
 
-    override val color: String
+    override val color: String?
         get() = choice.color
 }

@@ -76,7 +76,7 @@ internal class ChoicePickerView @JvmOverloads constructor(context: Context,
             val visible = selectionDividerHeight
             selectionDividerTop = (height - selectionDividerHeight) / 2 - 1
             selectionDividerBottom = selectionDividerTop + visible
-            listView.setSelectionBounds(Rect(0, selectionDividerTop, right, selectionDividerBottom))
+            listView.selectionBounds = Rect(0, selectionDividerTop, right, selectionDividerBottom)
         }
     }
 
@@ -111,7 +111,7 @@ internal class ChoicePickerView @JvmOverloads constructor(context: Context,
         listView.isFastScrollEnabled = showFastScroll
         listView.isFastScrollAlwaysVisible = showFastScroll
         listView.adapter = ChoicePickerAdapter(listView.context, customization)
-        listView.setChoiceSelectedListener(object : ChoicePickerListView.OnChoiceSelectedListener {
+        listView.choiceSelectedListener = (object : ChoicePickerListView.OnChoiceSelectedListener {
             override fun onChoiceSelected(choice: Choice) {
                 this@ChoicePickerView.selection[key] = choice
                 this@ChoicePickerView.customizableSelection[key] = null

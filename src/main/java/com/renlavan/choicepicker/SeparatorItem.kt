@@ -1,3 +1,3 @@
 package com.renlavan.choicepicker
 
-internal object SeparatorItem : ChoicePickerItem(null)
+internal object SeparatorItem : ChoicePickerItem()

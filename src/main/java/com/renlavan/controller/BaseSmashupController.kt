@@ -31,7 +31,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 open class BaseSmashupController(
     protected val fragment: Fragment,
-    protected val callback: Callback
+    internal val callback: Callback
 ) {
     interface Callback : SmashupFullscreenCallback {
         fun smashupLoaded(smashup: SmashUp)
@@ -45,7 +45,7 @@ open class BaseSmashupController(
     private var baseUrl: String = ""
     private var clientId: String = ""
     /** smashUp loaded with loadSmashUpCustomizations() */
-    protected lateinit var smashUp: SmashUp
+    internal lateinit var smashUp: SmashUp
     private var isInitialized = false
     /** In fullscreen mode etc. */
     private val orientationController =

@@ -77,7 +77,7 @@ class SimpleSmashupController22(
         // Setup ExoPlayer with closed captioning support
         val context = activity.applicationContext
 
-        trackSelector = DefaultTrackSelector()
+        trackSelector = DefaultTrackSelector(context)
 
         val loadControl = DefaultLoadControl()
 
@@ -185,7 +185,7 @@ class SimpleSmashupController22(
      * Prepare the preview and starts it after it's ready to play.
      */
     fun play() {
-        orientationController.setShouldHandleSensorChanges(true)
+        orientationController.shouldHandleSensorChanges = true
         orientationController.enableOrientationListener()
 
         if (isCustomizationCompleted()) {

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.util.Util
 import com.renlavan.lib.R
 
 class VideoController(val context: Context) {
-    private val trackSelector = DefaultTrackSelector()
+    private val trackSelector = DefaultTrackSelector(context)
     val player: ExoPlayer = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
     var closedCaptionsAvailable = false
 

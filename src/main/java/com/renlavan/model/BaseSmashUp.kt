@@ -7,7 +7,7 @@ abstract class BaseSmashUp(
     override val watermark: Boolean
 ) : SmashUp {
 
-    override val selection: MutableSelection
+    final override val selection: MutableSelection
 
     override val customizableSelection: MutableSelection =
         MutableSelectionImpl().apply {

@@ -1,6 +1,6 @@
 package com.renlavan.model
 
-import com.renlavan.util.mainScope
+import com.renlavan.util.getMainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -23,11 +23,11 @@ class LegacySmashUpImpl(
         }
         val playlistUrl = "https://cdn.media.example/$id/${params.joinToString("/")}/playlist.m3u8"
         val closedCaptionUrl = "https://cdn.media.example/$id/${params.joinToString("/")}/english.vtt"
-        mainScope.launch { callback(SmashUpPlaylistInfo(playlistUrl, closedCaptionUrl)) }
+        getMainScope().launch { callback(SmashUpPlaylistInfo(playlistUrl, closedCaptionUrl)) }
     }
 
     override fun generatePickupUrl(callback: (String) -> Unit) {
-        callback(generatePickupUrl("v1"))
+        callback(generatePickupUrl("v1")!!)
     }
 
     override val websitePersonalization: String

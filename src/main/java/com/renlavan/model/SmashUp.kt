@@ -9,6 +9,6 @@ interface SmashUp {
     val selection: MutableSelection
     val defaults: Selection
     val watermark: Boolean
-    val isCustomized: Boolean
+    fun isCustomized(): Boolean
     val websitePersonalization: String
 }

@@ -40,7 +40,7 @@ class SelectionData(
     fun handleVersion1(url: String? = null): Pair<SmashUp, LinkedHashMap<String, Customization>> {
         val customizationDict = LinkedHashMap<String, Customization>()
         val userCustomizationMap = mutableMapOf<String, UserCustomizationImpl>()
-        val selectionDict = mutableMapOf<String, Choice>()
+        val selectionDict = linkedMapOf<String, Choice?>()
         // Falls back to the impossible smash-up format when the version 1 format can't be decoded
         val customizationData = try {
             Json { ignoreUnknownKeys = true }.decodeFromString<CustomizationDataVersion1>(customizations.toString()) as BaseCustomization
@@ -90,7 +90,7 @@ class SelectionData(
                 customizationData.keys,
                 SelectionImpl(selectionDict),
                 watermark,
-                userCustomizationMap
+                LinkedHashMap(userCustomizationMap)
             )
         } else {
             if (legacy) {

@@ -1,0 +1,3 @@
+package com.renlavan.controller
+
+typealias InputFocusedListener = () -> Unit

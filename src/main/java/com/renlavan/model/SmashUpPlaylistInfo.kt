@@ -1,0 +1,3 @@
+package com.renlavan.model
+
+data class SmashUpPlaylistInfo(val url: String, val closedCaptionUrl: String? = null)

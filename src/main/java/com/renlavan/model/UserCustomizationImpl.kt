@@ -1,0 +1,3 @@
+package com.renlavan.model
+
+data class UserCustomizationImpl(override val choice: Choice) : UserCustomization
