@@ -69,12 +69,12 @@ public final class Backend {
     System.out.println("Backend stand-in at " + baseUrl() + " (preview " + previewUrl() + "); Ctrl-C stops it");
   }
 
-  // ---------------------------------------------------------------- plumbing
   static final class Req {
     String method, path, base; Matcher m; Headers h; byte[] body, file; String fileType;
     final Map<String, String> q = new HashMap<>(), f = new HashMap<>();
     String p(String k) { return q.containsKey(k) ? q.get(k) : f.get(k); }
-    long id(int g) { return Long.parseLong(m.group(g)); }
+    String g(int i) { return m.group(i); }
+    long id(int i) { return Long.parseLong(m.group(i)); }
   }
 
   static final class Res {
@@ -86,6 +86,8 @@ public final class Backend {
     final int code; final JsonElement body;
     Fail(int code, JsonElement body) { super(body.toString()); this.code = code; this.body = body; }
   }
+
+  static Fail fail(int code, String message) { return fail(code, message, code == 404 ? "not_found" : code == 403 ? "forbidden" : "invalid_token", null); }
 
   static Fail fail(int code, String message, String type, String emailDetail) {
     JsonObject e = o("message", message, "type", type);
@@ -129,13 +131,13 @@ public final class Backend {
     on("GET", "v2/simple/user/(\\d+)/(outbox|inbox)", Backend::listEcards);
     on("GET", "v2/simple/ecard/(\\d+)", r -> {
       JsonObject e = ecard(r.id(1));
-      return o("rels", o("self", r.base + "v2/simple/ecard/" + r.m.group(1)), "item", ecardView(e, r.base, false));
+      return o("rels", o("self", r.base + "v2/simple/ecard/" + r.g(1)), "item", ecardView(e, r.base, false));
     });
     on("PUT", "v2/simple/ecard/(\\d+)", Backend::updateEcard);
     on("DELETE", "v2/simple/ecard/(\\d+)", Backend::cancelEcard);
     on("GET", "v2/simple/ui/webpage/search(/.*)?", Backend::search);
     on("GET", "v2/simple/ui/webpage/(home|mobileapp-pics-and-wishes)", Backend::home);
-    on("GET", "v2/simple/ui/webpage(/.+)", r -> categoryPage(category(r.m.group(1)), r.base));
+    on("GET", "v2/simple/ui/webpage(/.+)", r -> categoryPage(category(r.g(1)), r.base));
     on("GET", "simple/ui/webpage/app-platform/mobileapp-marketing", Backend::marketing);
     on("GET", "simple/ui/calendar", Backend::calendar);
     on("POST", "simple/generate-message", Backend::generateMessage);
@@ -147,20 +149,20 @@ public final class Backend {
     on("GET", "preview/talking", Backend::talkiePage);
     on("POST", "video/direct-upload", Backend::directUpload);
     on("PUT", "video/put/(\\w+)", r -> {
-      if (!"pending".equals(mediaType.get(r.m.group(1)))) throw fail(404, "Unknown upload", "not_found", null);
-      media.put(r.m.group(1), r.body);
-      mediaType.put(r.m.group(1), r.h.getFirst("Content-Type") == null ? "video/mp4" : r.h.getFirst("Content-Type"));
-      return o("item", o("url", r.base + "media/" + r.m.group(1), "id", r.m.group(1)));
+      if (!"pending".equals(mediaType.get(r.g(1)))) throw fail(404, "Unknown upload");
+      media.put(r.g(1), r.body);
+      mediaType.put(r.g(1), r.h.getFirst("Content-Type") == null ? "video/mp4" : r.h.getFirst("Content-Type"));
+      return o("item", o("url", r.base + "media/" + r.g(1), "id", r.g(1)));
     });
     on("GET", "video/uploads/(\\w+)/playback-url", r -> {
-      String t = mediaType.get(r.m.group(1));
-      if (t == null || t.equals("pending")) throw fail(404, "The video was not uploaded", "not_found", null);
-      return o("item", o("url", r.base + "media/" + r.m.group(1), "id", r.m.group(1)));
+      String t = mediaType.get(r.g(1));
+      if (t == null || t.equals("pending")) throw fail(404, "The video was not uploaded");
+      return o("item", o("url", r.base + "media/" + r.g(1), "id", r.g(1)));
     });
     on("GET", "media/(\\w+)", r -> {
-      byte[] b = media.get(r.m.group(1));
-      if (b == null || "pending".equals(mediaType.get(r.m.group(1)))) throw fail(404, "Not found", "not_found", null);
-      return new Res(200, mediaType.get(r.m.group(1)), b);
+      byte[] b = media.get(r.g(1));
+      if (b == null || "pending".equals(mediaType.get(r.g(1)))) throw fail(404, "Not found");
+      return new Res(200, mediaType.get(r.g(1)), b);
     });
     on("GET", "gift/checkout/(\\d+)", Backend::giftCheckout);
     on("GET", "pickup/(\\w+)", Backend::pickup);
@@ -188,7 +190,7 @@ public final class Backend {
           Matcher m = rt.p().matcher(r.path);
           if (m.matches()) { r.m = m; out = rt.h().go(r); break; }
         }
-        if (r.m == null) throw fail(404, "No such endpoint: " + r.method + " /" + r.path, "not_found", null);
+        if (r.m == null) throw fail(404, "No such endpoint: " + r.method + " /" + r.path);
         res = out instanceof Res rr ? rr : new Res(200, "application/json", G.toJson((JsonElement) out).getBytes(UTF_8));
       } catch (Fail e) {
         res = new Res(e.code, "application/json", e.body.toString().getBytes(UTF_8));
@@ -246,20 +248,19 @@ public final class Backend {
     return id;
   }
 
-  // ---------------------------------------------------------------- users
   static JsonObject byEmail(String email) {
     return users.values().stream().filter(u -> u.get("email").getAsString().equalsIgnoreCase(String.valueOf(email))).findFirst().orElse(null);
   }
 
   static JsonObject user(Req r) {
     Long id = tokens.get(String.valueOf(r.p("oauth_token")));
-    if (id == null || !users.containsKey(id)) throw fail(401, "Invalid or expired access token", "invalid_token", null);
+    if (id == null || !users.containsKey(id)) throw fail(401, "Invalid or expired access token");
     return users.get(id);
   }
 
   static JsonObject owner(Req r) {
     JsonObject u = user(r);
-    if (u.get("id").getAsLong() != r.id(1)) throw fail(403, "Access denied", "forbidden", null);
+    if (u.get("id").getAsLong() != r.id(1)) throw fail(403, "Access denied");
     return u;
   }
 
@@ -319,7 +320,7 @@ public final class Backend {
 
   static Object forgotPassword(Req r) {
     JsonObject u = byEmail(r.p("email"));
-    if (u == null) throw fail(404, "We couldn't find an account for this email address", "not_found", null);
+    if (u == null) throw fail(404, "We couldn't find an account for this email address");
     u.addProperty("_resetRequests", n(u, "_resetRequests") + 1);
     return o("value", "An email with a reset link was sent to " + u.get("email").getAsString());
   }
@@ -386,14 +387,13 @@ public final class Backend {
         u.getAsJsonObject("_perms").addProperty(s(e.getAsJsonObject(), "permission_number"), result);
         return o("value", "saved");
       }
-    throw fail(404, "Unknown permission question", "not_found", null);
+    throw fail(404, "Unknown permission question");
   }
 
-  // ---------------------------------------------------------------- contacts
   static JsonObject findContact(Req r) {
     for (JsonElement c : owner(r).getAsJsonArray("_contacts"))
       if (c.getAsJsonObject().get("id").getAsLong() == r.id(2)) return c.getAsJsonObject();
-    throw fail(404, "Contact not found", "not_found", null);
+    throw fail(404, "Contact not found");
   }
 
   static Object contacts(Req r) {
@@ -442,10 +442,9 @@ public final class Backend {
     return o("item", c);
   }
 
-  // ---------------------------------------------------------------- catalog
   static JsonObject product(long id) {
     for (JsonElement p : D.getAsJsonArray("products")) if (p.getAsJsonObject().get("id").getAsLong() == id) return p.getAsJsonObject();
-    throw fail(404, "Product " + id + " not found", "not_found", null);
+    throw fail(404, "Product " + id + " not found");
   }
 
   static JsonObject cac(long id) {
@@ -488,7 +487,7 @@ public final class Backend {
 
   static JsonObject category(String url) {
     for (JsonElement c : D.getAsJsonArray("categories")) if (s(c.getAsJsonObject(), "url").equals(url)) return c.getAsJsonObject();
-    throw fail(404, "No page at " + url, "not_found", null);
+    throw fail(404, "No page at " + url);
   }
 
   static JsonObject categoryDto(JsonObject c, String base, String titleKey) {
@@ -560,7 +559,7 @@ public final class Backend {
   static String slug(String s) { return "/" + s.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""); }
 
   static Object search(Req r) {
-    String term = String.valueOf(r.p("search_term")).toLowerCase().trim(), path = r.m.group(1) == null ? "" : r.m.group(1);
+    String term = String.valueOf(r.p("search_term")).toLowerCase().trim(), path = r.g(1) == null ? "" : r.g(1);
     Set<String> chosen = new HashSet<>();
     for (String sl : path.split("/")) if (!sl.isEmpty()) chosen.add("/" + sl);
     List<JsonObject> hits = new ArrayList<>();
@@ -670,16 +669,15 @@ public final class Backend {
     return o("data", o("message", msg));
   }
 
-  // ---------------------------------------------------------------- e-cards
   static JsonObject ecard(long id) {
     JsonObject e = ecards.get(id);
-    if (e == null) throw fail(404, "E-card " + id + " not found", "not_found", null);
+    if (e == null) throw fail(404, "E-card " + id + " not found");
     return e;
   }
 
   static JsonObject ownEcard(Req r) {
     JsonObject e = ecard(r.id(1));
-    if (e.get("_user").getAsLong() != user(r).get("id").getAsLong()) throw fail(403, "Access denied", "forbidden", null);
+    if (e.get("_user").getAsLong() != user(r).get("id").getAsLong()) throw fail(403, "Access denied");
     return e;
   }
 
@@ -726,6 +724,8 @@ public final class Backend {
         e.addProperty("_gift", "unpaid");
         if (checkout == null) checkout = r.base + "gift/checkout/" + id;
       }
+      // e-mailed cards go out on submit (or at their delivery date); links are finalized by send_status, gifts by checkout
+      else if (s(e, "_method").equals("EMAIL")) send(e);
       ecards.put(id, e);
       details.add(r.base + "v2/simple/ecard/" + id);
     }
@@ -764,7 +764,7 @@ public final class Backend {
 
   static Object listEcards(Req r) {
     JsonObject u = owner(r);
-    boolean inbox = r.m.group(2).equals("inbox");
+    boolean inbox = r.g(2).equals("inbox");
     JsonElement st = parse(r.p("status"));
     Set<String> wanted = new HashSet<>();
     if (st != null) st.getAsJsonArray().forEach(x -> wanted.add(x.getAsString()));
@@ -808,7 +808,7 @@ public final class Backend {
 
   static Object giftCheckout(Req r) {
     JsonObject e = ecard(r.id(1)), gift = e.getAsJsonObject("_pers").getAsJsonObject("gift");
-    if (gift == null) throw fail(404, "This e-card has no gift", "not_found", null);
+    if (gift == null) throw fail(404, "This e-card has no gift");
     if ("1".equals(r.p("pay")) && "unpaid".equals(s(e, "_gift"))) {
       e.addProperty("_gift", "paid");
       gift.addProperty("partner_order_id", "GO" + e.get("_id"));
@@ -822,18 +822,17 @@ public final class Backend {
 
   static Object pickup(Req r) {
     for (JsonObject e : ecards.values()) {
-      boolean receiver = r.m.group(1).equals(s(e, "_receiver_token"));
-      if ((receiver || r.m.group(1).equals(s(e, "_sender_token"))) && status(e).equals("sent")) {
+      boolean receiver = r.g(1).equals(s(e, "_receiver_token"));
+      if ((receiver || r.g(1).equals(s(e, "_sender_token"))) && status(e).equals("sent")) {
         if (receiver && !e.has("_picked")) e.addProperty("_picked", System.currentTimeMillis());
         JsonObject p = product(e.get("_product").getAsLong());
         return html("<h1>" + s(p, "title") + "</h1><img src=\"/assets/img/p" + p.get("id") + ".png\"><p>"
             + Objects.toString(s(e.getAsJsonObject("_pers"), "Msg"), "") + "</p><p>" + s(e, "_from_name") + "</p>");
       }
     }
-    throw fail(404, "E-card not found", "not_found", null);
+    throw fail(404, "E-card not found");
   }
 
-  // ---------------------------------------------------------------- media
   static Object uploadImage(Req r) {
     user(r);
     if (r.file == null || r.file.length == 0) throw fail(400, "No image file sent", "missing_file", null);
@@ -845,7 +844,7 @@ public final class Backend {
 
   static Object directUpload(Req r) {
     Matcher m = Pattern.compile("\\{Oauth (.+)}").matcher(String.valueOf(r.h.getFirst("Authorization")));
-    if (!m.matches()) throw fail(401, "Missing authorization", "invalid_token", null);
+    if (!m.matches()) throw fail(401, "Missing authorization");
     r.q.put("oauth_token", m.group(1).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'"));
     user(r);
     String id = "v" + (++seq);
@@ -864,7 +863,7 @@ public final class Backend {
 
   /** Generated placeholders: PNG images, silent MP3, smashup selection data, a one-segment HLS playlist and captions. */
   static Object asset(Req r) throws IOException {
-    String a = r.m.group(1);
+    String a = r.g(1);
     if (a.endsWith(".png")) {
       BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
       for (int i = 0; i < 64; i++) img.setRGB(i % 8, i / 8, a.hashCode() & 0xFFFFFF);
@@ -902,6 +901,6 @@ public final class Backend {
       return new Res(200, "video/mp2t", b);
     }
     if (a.endsWith(".vtt")) return new Res(200, "text/vtt", "WEBVTT\n\n00:00.000 --> 00:02.000\nHappy day!\n".getBytes(UTF_8));
-    throw fail(404, "No asset " + a, "not_found", null);
+    throw fail(404, "No asset " + a);
   }
 }
