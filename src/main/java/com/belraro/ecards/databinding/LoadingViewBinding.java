@@ -3,8 +3,8 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +18,9 @@ public abstract class LoadingViewBinding extends ViewDataBinding {
   public final ImageView loadingImageView;
 
   @NonNull
-  public final FrameLayout loadingView;
+  public final LinearLayout loadingView;
 
-  protected LoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView loadingImageView, FrameLayout loadingView) {
+  protected LoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView loadingImageView, LinearLayout loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingImageView = loadingImageView;
     this.loadingView = loadingView;

@@ -2,8 +2,8 @@ package com.belraro.ecards.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
     private LoadingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (FrameLayout) bindings[0]
+            , (LinearLayout) bindings[0]
             );
         this.loadingView.setTag(null);
         setRootTag(root);
