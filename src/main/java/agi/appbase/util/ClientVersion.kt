@@ -47,3 +47,5 @@ private fun Int.shift(direction: ShiftDirection, count: Int): Int {
         ShiftDirection.Right -> this / power % 1000
     }
 }
+
+private enum class ShiftDirection { Left, Right }

@@ -34,7 +34,7 @@ interface MarketingService {
                     .addNetworkInterceptor(janus)
                     .addInterceptor(logging)
                     .build()
-            val retrofit = Retrofit.Builder().baseUrl(envRepo.basePath).client(okHttpClient)
+            val retrofit = Retrofit.Builder().baseUrl(envRepo.getBasePath()).client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
             return retrofit.create(MarketingService::class.java)

@@ -170,7 +170,7 @@ interface ProductService {
             val gson: Gson = GsonBuilder()
                     .setDateFormat("MM/dd/yyyy HH:mm:ss")
                     .create()
-            val retrofit = Retrofit.Builder().baseUrl(envRepo.basePath).client(okHttpClient)
+            val retrofit = Retrofit.Builder().baseUrl(envRepo.getBasePath()).client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
             return retrofit.create(ProductService::class.java)

@@ -37,7 +37,7 @@ class CalendarRepositoryImpl @Inject constructor(
         val startDate = format.format(currentDate)
         val endDate = format.format(yearFromNow)
 
-        calendarService.loadCalendar(startDate, endDate, userRepository.accessToken ?: "", envRepo.getClientId())
+        calendarService.loadCalendar(startDate, endDate, userRepository.getAccessToken() ?: "", envRepo.getClientId())
             .enqueue(object : Callback<CalendarResponseDto> {
                 override fun onResponse(call: Call<CalendarResponseDto>, response: Response<CalendarResponseDto>) {
                     if (response.isSuccessful) {

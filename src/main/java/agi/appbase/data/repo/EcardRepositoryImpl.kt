@@ -104,7 +104,7 @@ class EcardRepositoryImpl @Inject constructor(
         messageParameters: String,
         callback: (BackendResult<String>) -> Unit,
     ) {
-        productService.generateAiMessage(messageParameters, envRepo.clientId).enqueue(
+        productService.generateAiMessage(messageParameters, envRepo.getClientId()).enqueue(
             EcardRepositoryImplGenerateAiMessageClosure(callback),
         )
     }
@@ -141,7 +141,7 @@ class EcardRepositoryImpl @Inject constructor(
         val draft = ecardDraft ?: throw Exception("EcardDraft is null.")
         val accessToken = userRepo.getAccessToken() ?: throw Exception("User is logged out.")
         draft.finalizePersonalizations(
-            envRepo.basePath,
+            envRepo.getBasePath(),
             accessToken,
         ) {
             val user = userRepo.getCachedUser()
@@ -166,7 +166,7 @@ class EcardRepositoryImpl @Inject constructor(
                 deliveryDateFormattedParameter,
                 draft.cardFeatureReportsList,
                 accessToken,
-                envRepo.clientId,
+                envRepo.getClientId(),
             ).enqueue(EcardRepositoryImplSubmitEcardDraftClosure1x1x1x1(callback))
         }
     }
@@ -183,7 +183,7 @@ class EcardRepositoryImpl @Inject constructor(
     override fun loadEcard(ecardId: Long, callback: (BackendResult<Ecard>) -> Unit) {
         val draft = ecardDraft
         if (draft != null) {
-            productService.loadEcard(ecardId, envRepo.clientId)
+            productService.loadEcard(ecardId, envRepo.getClientId())
                 .enqueue(EcardRepositoryImplLoadEcardClosure1x1(callback, draft))
         } else {
             throw Exception(
@@ -209,7 +209,7 @@ class EcardRepositoryImpl @Inject constructor(
             if (draft.productInfo.contentType != ContentType.CAC) draft.personalizationsStr else null,
             deliveryDateFormattedParameter,
             accessToken,
-            envRepo.clientId,
+            envRepo.getClientId(),
         ).enqueue(
             EcardRepositoryImplUpdateEcardClosure1x1x1(callback),
         )
@@ -281,7 +281,7 @@ class EcardRepositoryImpl @Inject constructor(
             val response = productService.pwUploadImage(
                 partReq,
                 accessToken,
-                envRepo.clientId,
+                envRepo.getClientId(),
             ).execute()
 
             if (response.isSuccessful) {
@@ -364,13 +364,13 @@ class EcardRepositoryImpl @Inject constructor(
         productId: Long,
         callback: (BackendResult<CreatacardManifest>) -> Unit,
     ) {
-        productService.loadCacManifest(productId = productId, clientId = envRepo.clientId).enqueue(
+        productService.loadCacManifest(productId = productId, clientId = envRepo.getClientId()).enqueue(
             EcardRepositoryImplFetchCacManifestClosure(callback, this, productId),
         )
     }
 
     internal fun loadCacMusicInfo(productId: Long, callback: (BackendResult<String>) -> Unit) {
-        productService.loadCacMusicInfo(productId = productId, clientId = envRepo.clientId)
+        productService.loadCacMusicInfo(productId = productId, clientId = envRepo.getClientId())
             .enqueue(EcardRepositoryImplLoadCacMusicInfoClosure(callback))
     }
 }

@@ -83,7 +83,7 @@ class EnvironmentRepositoryImpl @Inject constructor(
     override fun getGoogleWebClient(): String = googleWebClient
 
     override fun getCurrentEnvironment(): EnvType {
-        return when (prefsService.getPrefs()
+        return when (prefsService.prefs
             .getString(CURRENT_ENV, EnvType.PROD.envName)) {
             EnvType.PROD.envName -> EnvType.PROD
             EnvType.STAGE.envName -> EnvType.STAGE
@@ -93,7 +93,7 @@ class EnvironmentRepositoryImpl @Inject constructor(
     }
 
     override fun setEnvironment(envType: EnvType) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putString(CURRENT_ENV, envType.envName)
         }
     }
@@ -189,66 +189,66 @@ class EnvironmentRepositoryImpl @Inject constructor(
     }
 
     override fun getServer(envType: EnvType): String {
-        return prefsService.getPrefs().getString(
+        return prefsService.prefs.getString(
             "$SERVER${envType.envName}",
             "none"
         ) ?: "none"
     }
 
     override fun setServer(envType: EnvType, server: String) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putString("$SERVER${envType.envName}", server)
         }
     }
 
 
     override fun getPort(envType: EnvType): String =
-        prefsService.getPrefs().getString("${PORT}${envType.envName}", "").orEmpty()
+        prefsService.prefs.getString("${PORT}${envType.envName}", "").orEmpty()
 
     override fun setPort(envType: EnvType, port: String) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putString("${PORT}${envType.envName}", port)
         }
     }
 
     override fun getUseHttp(envType: EnvType): Boolean {
-        return prefsService.getPrefs().getBoolean(
+        return prefsService.prefs.getBoolean(
             "${USE_HTTP}${envType.envName}",
             false
         )
     }
 
     override fun setUseHttp(envType: EnvType, useHttp: Boolean) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putBoolean("${USE_HTTP}${envType.envName}", useHttp)
         }
     }
 
     override fun setPreviewDate(date: Date) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putString(PREVIEW_DATE, previewDateFormat.format(date))
         }
     }
 
     override fun getPreviewDate(): Date {
-        return prefsService.getPrefs().getString(PREVIEW_DATE, null)?.let {
+        return prefsService.prefs.getString(PREVIEW_DATE, null)?.let {
             previewDateFormat.parse(it)
         } ?: Date()
     }
 
     override fun getPreviewDateStr(): String {
-        return prefsService.getPrefs().getString(
+        return prefsService.prefs.getString(
             PREVIEW_DATE,
             null
         ) ?: previewDateFormat.format(Date())
     }
 
     override fun getDeviceRegisteredForTestPushes(): Boolean {
-        return prefsService.getPrefs().getBoolean(REGISTERED_FOR_TEST_PUSH, false)
+        return prefsService.prefs.getBoolean(REGISTERED_FOR_TEST_PUSH, false)
     }
 
     override fun setDeviceRegisteredForTestPushes(registered: Boolean) {
-        prefsService.getPrefs().edit {
+        prefsService.prefs.edit {
             putBoolean(REGISTERED_FOR_TEST_PUSH, registered)
         }
     }

@@ -28,11 +28,11 @@ class MarketingRepositoryImpl @Inject constructor(
                                     list[0].takeIf { it.template == "marketing_screen" }?.let {
                                         with(it.context) {
                                             BackendResult.Success(MarketingItem(
-                                                    key = messageId,
+                                                    messageId,
                                                     title = title,
                                                     description = description,
-                                                    thumb = image[0].thumb,
-                                                    name = list[0].name,
+                                                    image[0].thumb,
+                                                    list[0].name,
                                                     clickUrl = image[0].pageProperties?.clickUrl,
                                                     mimeType = image[0].mimeType,
                                                     contentType = ContentType.REGULAR,
@@ -49,7 +49,7 @@ class MarketingRepositoryImpl @Inject constructor(
                         } else {
                             val errorResponse = parseErrorResponse(response.errorBody()?.string())
                             callback(
-                                    BackendResult.Error(errorCode = response.code(), message = errorResponse.error?.message
+                                    BackendResult.Error(response.code(), message = errorResponse.error?.message
                                             ?: ""))
 
                         }

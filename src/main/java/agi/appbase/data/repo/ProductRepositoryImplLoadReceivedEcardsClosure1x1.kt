@@ -16,17 +16,17 @@ class ProductRepositoryImplLoadReceivedEcardsClosure1x1 internal constructor(
             dto?.let {
                 val items = dto.items.map { item -> Converters.composeEcard(item) }
                 callback(BackendResult.Success(items))
-            } ?: callback(BackendResult.Error(errorCode = -2, errorMessage = ""))
+            } ?: callback(BackendResult.Error(-2, ""))
         } else if (response.code() == 404) {
             // 404 is treated as an empty result
             callback(BackendResult.Success(emptyList()))
         } else {
             val someDto = parseErrorResponse(response.errorBody()?.string())
-            callback(BackendResult.Error(errorCode = response.code(), errorMessage = someDto.error?.message ?: ""))
+            callback(BackendResult.Error(response.code(), someDto.error?.message ?: ""))
         }
     }
 
     override fun onFailure(call: Call<SentReceivedScheduledResponseDto>, t: Throwable) {
-        callback(BackendResult.Error(errorCode = 0, errorMessage = t.localizedMessage ?: ""))
+        callback(BackendResult.Error(0, t.localizedMessage ?: ""))
     }
 }

@@ -19,16 +19,16 @@ class ProductRepositoryImplSearchClosure2 internal constructor(
                 )
             } ?: callback(
                 BackendResult.Error(
-                    errorCode = -2,
-                    errorMessage = ""
+                    -2,
+                    ""
                 )
             )
         } else {
             val errorDto = parseErrorResponse(response.errorBody()?.string())
             callback(
                 BackendResult.Error(
-                    errorCode = response.code(),
-                    errorMessage = errorDto.error?.message ?: ""
+                    response.code(),
+                    errorDto.error?.message ?: ""
                 )
             )
         }
@@ -37,8 +37,8 @@ class ProductRepositoryImplSearchClosure2 internal constructor(
     override fun onFailure(call: Call<SearchResponseDto>, t: Throwable) {
         callback(
             BackendResult.Error(
-                errorCode = 0,
-                errorMessage = t.localizedMessage ?: ""
+                0,
+                t.localizedMessage ?: ""
             )
         )
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
-internal class RecommendationRepositoryImpl @Inject constructor(
+class RecommendationRepositoryImpl @Inject constructor(
     private val recommendationService: RecommendationService,
     private val productRepo: ProductRepositoryInterface
 ) : RecommendationRepositoryInterface {

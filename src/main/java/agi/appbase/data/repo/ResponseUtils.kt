@@ -8,7 +8,7 @@ import agi.appbase.domain.dto.ErrorResponseStrDto
 
 import com.google.gson.Gson
 
-fun parseErrorResponse(errorMsgJson: String): ErrorResponseDto {
+fun parseErrorResponse(errorMsgJson: String?): ErrorResponseDto {
     try {
         return Gson().fromJson(errorMsgJson, ErrorResponseDto::class.java)!!
     } catch (_: Exception) {
@@ -19,7 +19,7 @@ fun parseErrorResponse(errorMsgJson: String): ErrorResponseDto {
             val type = strDto.error?.type ?: ""
             val details = strDto.error?.details ?: ""
 
-            val detailsDto = ErrorDetailsDto(details = details)
+            val detailsDto = ErrorDetailsDto(details)
             val bodyDto = ErrorBodyDto(message, type, detailsDto)
             return ErrorResponseDto(value, bodyDto)
         } catch (_: Exception) {

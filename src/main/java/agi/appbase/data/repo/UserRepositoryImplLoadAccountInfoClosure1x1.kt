@@ -19,10 +19,10 @@ class UserRepositoryImplLoadAccountInfoClosure1x1(
             response.body()?.let {
                 callback.invoke(
                     BackendResult.Success(UserMembershipData(
-                        type = user.type,
-                        autoRenew = it.item.subscriptions.firstOrNull()?.autorenew ?: false,
-                        subEndDate = it.item.subscriptions.firstOrNull()?.end ?: Date(0),
-                        inCollections = it.item.inCollections
+                        user.type,
+                        it.item.subscriptions.firstOrNull()?.autorenew ?: false,
+                        it.item.subscriptions.firstOrNull()?.end ?: Date(0),
+                        it.item.inCollections
                     ))
                 )
             } ?: callback(BackendResult.Error(-2, ""))

@@ -18,9 +18,9 @@ class UserRepositoryImplLoadContactsClosure1x1x1(
                 val mappedList = dto.items.map { contact ->
                     ContactData(
                         id = contact.id,
-                        firstname = contact.firstName ?: "",
-                        lastname = contact.lastName ?: "",
-                        emailAddress = contact.email ?: "",
+                        contact.firstName ?: "",
+                        contact.lastName ?: "",
+                        contact.email ?: "",
                         birthday = contact.birthday.let {
                             if (it != null && it.day > 0) {
                                 ContactReminder(

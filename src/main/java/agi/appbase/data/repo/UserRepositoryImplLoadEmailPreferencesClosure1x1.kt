@@ -16,15 +16,15 @@ class UserRepositoryImplLoadEmailPreferencesClosure1x1(
         if (response.isSuccessful) {
             response.body()?.let { dto ->
                 repository.newsletterNotification = dto.items.first()
-                val cachedUser = repository.cachedUser
+                val cachedUser = repository.getCachedUser()
 
                 callback(
                     BackendResult.Success(
                         EmailPreferencesData(
-                            emailOnBehalfOf = repository.newsletterNotification?.preChecked == "1",
-                            emailOnPickup = cachedUser.notificationCcSender,
-                            emailOnRegister = cachedUser.notificationNoPickupNotify,
-                            emailOnRequest = cachedUser.notificationReplyRequested
+                            repository.newsletterNotification?.preChecked == "1",
+                            cachedUser.notificationCcSender,
+                            cachedUser.notificationNoPickupNotify,
+                            cachedUser.notificationReplyRequested
                         )
                     )
                 )

@@ -21,9 +21,9 @@ fun UserDto.toUser(): User {
         user.birthMonth,
         usertype,
         user.billingAddress.toBillingAddress(),
-        ccSender = user.notifications.ccSender,
-        nopickupNotify = user.notifications.nopickupNotify,
-        replyRequested = user.notifications.replyRequested
+        user.notifications.ccSender,
+        user.notifications.nopickupNotify,
+        user.notifications.replyRequested
     )
 }
 

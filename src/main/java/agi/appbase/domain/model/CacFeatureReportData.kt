@@ -5,40 +5,40 @@ import android.os.Parcelable
 
 data class CacFeatureReportData(
     val mobileAddressBook: CacFeature = CacFeature(
-        mFeatureName = "used_mobile_addressbook"
+        "used_mobile_addressbook"
     ),
     val addressBook: CacFeature = CacFeature(
-        mFeatureName = "used_addressbook"
+        "used_addressbook"
     ),
     val video: CacFeature = CacFeature(
-        mFeatureName = "used_video"
+        "used_video"
     ),
     val photo: CacFeature = CacFeature(
-        mFeatureName = "used_photo"
+        "used_photo"
     ),
     val signature: CacFeature = CacFeature(
-        mFeatureName = "used_signature"
+        "used_signature"
     ),
     val musicChoice: CacFeature = CacFeature(
-        mFeatureName = "used_music_choice"
+        "used_music_choice"
     ),
     val ubText: CacFeature = CacFeature(
-        mFeatureName = "used_ub_text"
+        "used_ub_text"
     ),
     val gift: CacFeature = CacFeature(
-        mFeatureName = "used_gift"
+        "used_gift"
     ),
     val usedOwnMessage: CacFeature = CacFeature(
-        mFeatureName = "used_own_message_state"
+        "used_own_message_state"
     ),
     val aiGeneratedMessage: CacFeature = CacFeature(
-        mFeatureName = "used_generated_message_state"
+        "used_generated_message_state"
     ),
     val aiEditedMessage: CacFeature = CacFeature(
-        mFeatureName = "used_edited_message_state"
+        "used_edited_message_state"
     ),
     val suggestedMessage: CacFeature = CacFeature(
-        mFeatureName = "used_suggested_message"
+        "used_suggested_message"
     )
 ) : Parcelable {
     override fun describeContents() = 0

@@ -7,7 +7,7 @@ enum class LoginProvider {
   Apple;
 
   companion object {
-    fun findByRawValue(rawValue: String) =
+    fun findByRawValue(rawValue: String?) =
       values()
         .find { it.name == rawValue }
   }

@@ -2,6 +2,7 @@ package agi.appbase.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import proguard.annotation.KeepClassMemberNames
 
 @KeepClassMemberNames
 data class PicsAndWishesData(

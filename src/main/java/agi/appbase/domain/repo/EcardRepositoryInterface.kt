@@ -26,7 +26,7 @@ interface EcardRepositoryInterface {
      * Gets the current ecard draft.
      * @return The current ecard draft object.
      */
-    fun getEcardDraft(): EcardDraft?
+    fun getEcardDraft(): EcardDraft
 
     /**
      * Clears the current ecard draft.

@@ -24,13 +24,13 @@ interface EnvironmentRepositoryInterface {
      * Sets the configurations for social login services.
      */
     fun setSocialConfigs(googleWebClient: String)
-    val googleWebClient: String
+    fun getGoogleWebClient(): String
 
     /**
      * Saves the X-Janus headers.
      */
     fun saveXJanusHeaders(headers: Map<String, String>)
-    val xJanusHeaders: HashMap<String, String>
+    fun getXJanusHeaders(): HashMap<String, String>
 
     /**
      * Clears the X-Janus headers.
@@ -50,25 +50,27 @@ interface EnvironmentRepositoryInterface {
         mcAccessTokenStage: String
     )
 
-    val mcApplicationId: String
-    val mcAccessToken: String
-    val fcmSenderId: String
-    val marketingCloudUrl: String
-    val mid: String
+    fun getMcApplicationId(): String
+    fun getMcAccessToken(): String
+    fun getFcmSenderId(): String
+    fun getMarketingCloudUrl(): String
+    fun getMid(): String
 
     /**
      * Sets/gets the device registration status for test pushes.
      */
-    var deviceRegisteredForTestPushes: Boolean
+    fun getDeviceRegisteredForTestPushes(): Boolean
+    fun setDeviceRegisteredForTestPushes(registered: Boolean)
 
-    val clientId: String
-    val revenueCatApiKey: String
+    fun getClientId(): String
+    fun getRevenueCatApiKey(): String
 
     /**
      * Sets the preview date [Date].
      */
-    var previewDate: Date
-    val previewDateStr: String
+    fun getPreviewDate(): Date
+    fun setPreviewDate(date: Date)
+    fun getPreviewDateStr(): String
 
     /**
      * Sets the data for notifications permissions.
@@ -80,7 +82,7 @@ interface EnvironmentRepositoryInterface {
      * Sets/gets the video upload configurations.
      */
     fun setVideoUploadConfigs(videoUploadProd: String, videoUploadStage: String)
-    val videoUploadBasePath: String
+    fun getVideoUploadBasePath(): String
 
     /**
      * Sets the environment type of the client.
@@ -108,7 +110,8 @@ interface EnvironmentRepositoryInterface {
     /**
      * DynamicYield
      */
-    var dynamicYieldApiKey: String
+    fun getDynamicYieldApiKey(): String
+    fun setDynamicYieldApiKey(dyApiKey: String)
 
     fun getBasePath(): String
     fun getPreviewUrl(): String

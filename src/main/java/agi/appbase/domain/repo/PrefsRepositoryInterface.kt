@@ -3,22 +3,26 @@ package agi.appbase.domain.repo
 import agi.appbase.util.ClientVersion
 
 interface PrefsRepositoryInterface {
-    var isWelcomeModalShown: Boolean
+    fun isWelcomeModalShown(): Boolean
+    fun setWelcomeModalShown(modalShown: Boolean)
     fun ftuShown(ftuShown: Boolean)
 
-    var isCacFtuShown: Boolean
-    val isFtuShown: Boolean
+    fun isCacFtuShown(): Boolean
+    fun setCacFtuShown(cacFtuShown: Boolean)
+    fun isFtuShown(): Boolean
 
-    val nbEcardsSentSuccessful: Int
+    fun getNbEcardsSentSuccessful(): Int
     fun incrementEcardSentSuccessful()
 
-    fun getMinimumClientVersion(): ClientVersion?
-    fun setMinimumClientVersion(version: ClientVersion?)
-    fun setMinimumClientVersion(version: String?)
+    fun getMinimumClientVersion(): ClientVersion
+    fun setMinimumClientVersion(version: ClientVersion)
+    fun setMinimumClientVersion(version: String)
 
-    var lastMarketingTimestamp: String?
-    var lastMarketingItem: String?
-    val isMarketingDialogShown: Boolean
+    fun getLastMarketingTimestamp(): String
+    fun setLastMarketingTimestamp(item: String)
+    fun getLastMarketingItem(): String
+    fun setLastMarketingItem(item: String)
+    fun isMarketingDialogShown(): Boolean
     fun marketingDialogShown(marketingShown: Boolean)
 
     fun canSendGistCards(): Boolean

@@ -34,7 +34,7 @@ interface ProductRepositoryInterface {
      *
      * @param productsCartridge The Cartridge object to be stored in the repository
      */
-    fun setProductsData(productsCartridge: Cartridge)
+    fun setProductsData(productsCartridge: Cartridge?)
 
     /**
      * Searches for a string query and a list of search filters.
@@ -55,7 +55,7 @@ interface ProductRepositoryInterface {
      *
      * @return The [ECardData] object containing the stored data
      */
-    fun getAppSettings(): ECardData
+    fun getAppSettings(): ECardData?
 
     /**
      * Get the home screen data that was fetched from the API.
@@ -72,7 +72,7 @@ interface ProductRepositoryInterface {
 
     fun getEcardsScreenData(): Cartridge
 
-    fun getProductsData(): Cartridge
+    fun getProductsData(): Cartridge?
 
     fun getCacData(): Cartridge
 

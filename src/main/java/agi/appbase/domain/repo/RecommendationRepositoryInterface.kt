@@ -4,7 +4,7 @@ import agi.appbase.domain.BackendResult
 import agi.appbase.domain.model.Cartridge
 
 interface RecommendationRepositoryInterface {
-    val mainHomeCard: Cartridge?
-    val homepageRecommendations: Cartridge?
+    fun getMainHomeCard(): Cartridge?
+    fun getHomepageRecommendations(): Cartridge?
     fun fetchHomepageRecommendations(callback: (result: BackendResult<Unit>) -> Unit)
 }

@@ -32,7 +32,7 @@ interface UserRepositoryInterface {
      * Retrieves the current user's other information.
      * @return [User] object containing other information about the user, or null if not available.
      */
-    fun getCachedUser(): User?
+    fun getCachedUser(): User
 
     /**
      * Gets the current user's stored email, if any.

@@ -21,7 +21,7 @@ class AutologinUseCase @Inject constructor(
     }
 
     private fun refreshAccessTokenIfNeeded(callback: (BackendResult<Unit>) -> Unit) {
-        val lastRefreshTime = userRepo.getLastAccessTokenRefreshTime()
+        val lastRefreshTime = userRepo.lastAccessTokenRefreshTime
         // Log in again with the stored credentials once the token is a day old, otherwise just fetch the user
         if (lastRefreshTime != 0L && Date().time - lastRefreshTime >= DAY_MLS) {
             loginUseCase.login(LoginData(userRepo.getStoredEmail(), userRepo.getStoredPassword())) { result ->

@@ -26,7 +26,7 @@ class CanSendGiftCardUseCase @Inject constructor(
 
     private fun loadCountries(canSend: Boolean, callback: (BackendResult<Unit>) -> Unit) {
         countryLoader.load(object : CountryLoader.OnCompleteListener {
-            override fun OnCountryLoadedComplete(country: String?) {
+            override fun OnCountryLoadedComplete(country: String) {
                 val canSendGiftCard = canSend && GiftCardCountries.values().any { it.name.equals(country, true) }
                 prefsRepository.setCanSendGiftCards(canSendGiftCard)
                 callback(BackendResult.Success(Unit))

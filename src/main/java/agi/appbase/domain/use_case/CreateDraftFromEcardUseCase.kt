@@ -14,7 +14,7 @@ class CreateDraftFromEcardUseCase @Inject constructor(
     fun create(ecard: Ecard, callback: (BackendResult<Unit>) -> Unit) {
         productRepo.loadProductDetails(ecard.productId) { loadProductResult ->
             if (loadProductResult is BackendResult.Success) {
-                ecardRepo.createEcardDraft(loadProductResult.data, isEditingProcess = true) {
+                ecardRepo.createEcardDraft(loadProductResult.data, isScheduledEdit = true) {
                     if (it is BackendResult.Success) {
                         ecardRepo.loadEcard(ecard.id) { ecardDetailsResult ->
                             if (ecardDetailsResult is BackendResult.Success) {

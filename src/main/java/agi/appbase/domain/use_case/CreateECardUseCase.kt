@@ -11,6 +11,6 @@ class CreateECardUseCase @Inject constructor(
     val ecardRepo: EcardRepositoryInterface
 ) {
     fun createECardDraft(product: ProductInfo, callback: (BackendResult<EcardDraft>) -> Unit) {
-        ecardRepo.createEcardDraft(product, isEditingProcess = false, callback)
+        ecardRepo.createEcardDraft(product, isScheduledEdit = false, callback)
     }
 }

@@ -10,8 +10,8 @@ class GetScreenDataUseCase @Inject constructor(
     private val recommendationRepo: RecommendationRepositoryInterface
 ) {
     fun getHomeData(): List<Cartridge> = productRepo.getHomeData()
-    fun getHomeRecommendations(): Cartridge = recommendationRepo.getHomepageRecommendations()
-    fun getMainHomeCard(): Cartridge = recommendationRepo.getMainHomeCard()
+    fun getHomeRecommendations(): Cartridge? = recommendationRepo.getHomepageRecommendations()
+    fun getMainHomeCard(): Cartridge? = recommendationRepo.getMainHomeCard()
     fun getOccasionsData(): Cartridge = productRepo.getOccasionsData()
     fun getHolidaysData(): Cartridge = productRepo.getHolidaysData()
 }

@@ -6,5 +6,5 @@ import javax.inject.Inject
 class IsAuthenticatedUseCase @Inject constructor(
     private val userRepo: UserRepositoryInterface
 ) {
-    fun isAuthenticated(): Boolean = userRepo.isAuthenticated()
+    fun isAuthenticated(): Boolean = userRepo.isAuthenticated
 }

@@ -46,11 +46,11 @@ class LoginUseCase @Inject constructor(
     }
 
     fun getLoginProvider(): LoginProvider {
-        val rawProvider = userRepo.getLoginProvider()
+        val rawProvider = userRepo.loginProvider
         return LoginProvider.Companion.findByRawValue(rawProvider) ?: LoginProvider.Email
     }
 
     fun saveLoginProvider(provider: LoginProvider) {
-        userRepo.setLoginProvider(provider.name)
+        userRepo.loginProvider = provider.name
     }
 }

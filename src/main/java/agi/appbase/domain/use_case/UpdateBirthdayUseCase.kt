@@ -37,7 +37,7 @@ class UpdateBirthdayUseCase @Inject constructor(
             when (res) {
                 is BackendResult.Success -> {
                     // we got the user, so return it via the callback
-                    callback(BackendResult.Success(userRepo.cachedUser))
+                    callback(BackendResult.Success(userRepo.getCachedUser()))
                 }
                 is BackendResult.Error -> {
                     // something went wrong, let the consumer know

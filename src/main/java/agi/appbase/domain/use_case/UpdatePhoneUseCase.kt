@@ -21,7 +21,7 @@ class UpdatePhoneUseCase @Inject constructor(
     private fun fetchUser(callback: (BackendResult<User>) -> Unit) {
         userRepo.loadUser { loadResult ->
             if (loadResult is BackendResult.Success) {
-                callback(BackendResult.Success(userRepo.cachedUser))
+                callback(BackendResult.Success(userRepo.getCachedUser()))
             } else if (loadResult is BackendResult.Error) {
                 callback(BackendResult.Error(loadResult.code, loadResult.message))
             }

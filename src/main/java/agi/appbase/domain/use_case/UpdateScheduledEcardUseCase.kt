@@ -11,7 +11,7 @@ class UpdateScheduledEcardUseCase @Inject constructor(
     fun update(callback: (BackendResult<Ecard>) -> Unit) {
         ecardRepo.updateEcard { updateEcardResponse ->
             if (updateEcardResponse is BackendResult.Success) {
-                ecardRepo.loadEcard(ecardRepo.ecardDraft.id!!) { ecardResult ->
+                ecardRepo.loadEcard(ecardRepo.getEcardDraft().id!!) { ecardResult ->
                     if (ecardResult is BackendResult.Success) {
                         ecardRepo.updateDraftWithEcardData(ecardResult.data)
                         callback(BackendResult.Success(ecardResult.data))

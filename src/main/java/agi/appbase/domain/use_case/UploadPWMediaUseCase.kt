@@ -31,7 +31,7 @@ class UploadPWMediaUseCase @Inject constructor(
         draft: EcardDraft,
         callback: (BackendResult<Unit>) -> Unit
     ) {
-        ecardRepo.uploadPWImageList(pwProduct.images, UploadPWMediaUseCaseUploadPhotosClosure2(callback))
+        ecardRepo.uploadPWImageList(pwProduct.getImages(), UploadPWMediaUseCaseUploadPhotosClosure2(callback))
     }
 
     internal fun uploadVideo(

@@ -17,7 +17,7 @@ class ValidateClientVersionUseCase @Inject constructor(
      */
     fun isCurrentVersionValid(): Boolean {
         val applicationVersion = getApplicationVersion()
-        val requiredVersion = prefsRepository.minimumClientVersion
+        val requiredVersion = prefsRepository.getMinimumClientVersion()
         return (applicationVersion >= requiredVersion)
     }
 
@@ -25,7 +25,7 @@ class ValidateClientVersionUseCase @Inject constructor(
      * Client is disabled when the required major version equals DISABLED_CLIENT_VERSION
      */
     fun isClientDisabled(): Boolean {
-        val requiredVersion = prefsRepository.minimumClientVersion
+        val requiredVersion = prefsRepository.getMinimumClientVersion()
         return requiredVersion.major == DISABLED_CLIENT_VERSION
     }
 

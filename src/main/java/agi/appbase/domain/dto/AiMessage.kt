@@ -1,0 +1,5 @@
+package agi.appbase.domain.dto
+
+data class AiMessage(
+    val message: String
+)

@@ -1,0 +1,5 @@
+package agi.appbase.domain.dto
+
+data class CategoryImageDto(
+    val url: String
+)

@@ -1,0 +1,5 @@
+package agi.appbase.domain.dto
+
+data class ContactDetailsResponseDto(
+    val item: ContactDetailsDto
+)
