@@ -25,7 +25,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class EnvSettingsFragment : BaseFragment<FragmentEnvSettingsBinding, EnvSettingsViewModel>() {
+class EnvSettingsFragment : Hilt_EnvSettingsFragment<FragmentEnvSettingsBinding, EnvSettingsViewModel>() {
 
     override val viewModel: EnvSettingsViewModel by viewModels()
     private val urlServers: List<String> by lazy(EnvSettingsFragmentUrlServersClosure2)

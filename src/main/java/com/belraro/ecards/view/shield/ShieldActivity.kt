@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShieldActivity : AppCompatActivity() {
+class ShieldActivity : Hilt_ShieldActivity() {
     private lateinit var binding: ActivityShieldBinding
     private lateinit var shieldType: ShieldType
 
