@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContactsAndRemindersFragment :
-    BaseFragment<FragmentContactsAndRemindersBinding, ContactsAndRemindersViewModel>() {
+    Hilt_ContactsAndRemindersFragment<FragmentContactsAndRemindersBinding, ContactsAndRemindersViewModel>() {
 
 
     override val viewModel: ContactsAndRemindersViewModel by viewModels()

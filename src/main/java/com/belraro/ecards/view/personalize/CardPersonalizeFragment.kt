@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardPersonalizeFragment :
-    BaseFragment<FragmentCardPersonalizeBinding, CardPersonalizeViewModel>() {
+    Hilt_CardPersonalizeFragment<FragmentCardPersonalizeBinding, CardPersonalizeViewModel>() {
 
     private var smashup: SmashupBridge? = null
     private var talkie: TalkieBridge? = null

@@ -17,7 +17,7 @@ import com.belraro.ecards.view.policies_options.PoliciesOptionsState.Idle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PolicyOptionsFragment : BaseFragment<FragmentMainListBinding, PoliciesOptionsViewModel>() {
+class PolicyOptionsFragment : Hilt_PolicyOptionsFragment<FragmentMainListBinding, PoliciesOptionsViewModel>() {
 
     override val viewModel: PoliciesOptionsViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class RemindersFragment :
-    BaseFragment<FragmentRemindersBinding, RemindersViewModel>() {
+    Hilt_RemindersFragment<FragmentRemindersBinding, RemindersViewModel>() {
     override val viewModel: RemindersViewModel by viewModels()
 
     private val holidaysAdapter: RemindersAdapter by lazy {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SentEcardsFragment :
-    BaseFragment<FragmentEcardsListBinding, SentEcardsViewModel>() {
+    Hilt_SentEcardsFragment<FragmentEcardsListBinding, SentEcardsViewModel>() {
 
     private val ecardsAdapter by lazy {
         SentEcardsAdapter(

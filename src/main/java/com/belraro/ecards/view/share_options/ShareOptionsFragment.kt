@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareOptionsFragment : BaseFragment<FragmentShareOptionsBinding, ShareOptionsViewModel>() {
+class ShareOptionsFragment : Hilt_ShareOptionsFragment<FragmentShareOptionsBinding, ShareOptionsViewModel>() {
 
     override val viewModel: ShareOptionsViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddContactFragment :
-    BaseFragment<FragmentAddContactBinding, AddContactViewModel>() {
+    Hilt_AddContactFragment<FragmentAddContactBinding, AddContactViewModel>() {
 
     override val viewModel: AddContactViewModel by viewModels()
 

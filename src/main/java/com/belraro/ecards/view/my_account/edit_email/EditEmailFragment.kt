@@ -18,7 +18,7 @@ import com.belraro.ecards.databinding.FragmentEditEmailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditEmailFragment : BaseFragment<FragmentEditEmailBinding, EditEmailViewModel>() {
+class EditEmailFragment : Hilt_EditEmailFragment<FragmentEditEmailBinding, EditEmailViewModel>() {
     override val viewModel: EditEmailViewModel by viewModels()
 
     override fun onCreateView(

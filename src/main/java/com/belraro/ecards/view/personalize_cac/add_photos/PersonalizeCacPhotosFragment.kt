@@ -37,7 +37,7 @@ import kotlin.math.sqrt
 
 @AndroidEntryPoint
 class PersonalizeCacPhotosFragment :
-    BaseFragment<FragmentCacPersonalizeAddPhotoBinding, PersonalizeCacPhotosViewModel>() {
+    Hilt_PersonalizeCacPhotosFragment<FragmentCacPersonalizeAddPhotoBinding, PersonalizeCacPhotosViewModel>() {
 
     override val viewModel: PersonalizeCacPhotosViewModel by viewModels()
 
