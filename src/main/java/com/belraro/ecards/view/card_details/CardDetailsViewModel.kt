@@ -107,8 +107,8 @@ class CardDetailsViewModel @Inject constructor(
             isSubscribed = if (isAuthenticatedUseCase.isAuthenticated()) getUserUseCase.getUser().type else null,
             draft = getEcardDraftUseCase(),
             assetsBaseUrl = envRepo.basePath,
-            clientId = envRepo.clientId,
-            previewUrl = envRepo.previewUrl,
+            clientId = envRepo.getClientId(),
+            previewUrl = envRepo.getPreviewUrl(),
             canDisplayAiMessages = canDisplayAiMessage(),
             isGeneratedAiMsg = messageGenerated
         ).also { update(it) }
@@ -188,7 +188,7 @@ class CardDetailsViewModel @Inject constructor(
                 is BackendResult.Error -> {
                     // Code 0 means no network connection
                     if (result.code == 0) {
-                        update(CardDetailsState.NoInternet(resourceService.getAppContext().getString(R.string.no_internet_connection)))
+                        update(CardDetailsState.NoInternet(resourceService.appContext.getString(R.string.no_internet_connection)))
                     } else {
                         update(CardDetailsState.Error(result.message))
                     }

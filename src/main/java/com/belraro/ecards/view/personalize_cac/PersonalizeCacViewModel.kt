@@ -221,7 +221,7 @@ class PersonalizeCacViewModel @Inject constructor(
     private fun renderCardPage(pageIndex: CardPageIndex) {
         update(PersonalizeCacState.Loading)
         val page = card.pages[pageIndex] ?: return
-        val fonts = FontLoader.loadCreatacardFonts(resourceService.getAppContext().assets)
+        val fonts = FontLoader.loadCreatacardFonts(resourceService.appContext.assets)
         cachedPageIndex = pageIndex
         update(PersonalizeCacState.RenderCardPage(page, pageIndex, fonts))
         update(PersonalizeCacState.ResetNavigationThumbs(card.pages))

@@ -94,7 +94,7 @@ class ScheduledEcardsViewModel @Inject constructor(
     }
 
     private fun handleEditClicked(scheduledEcard: Ecard) {
-        if(getUserUseCase.user.type == UserType.SUBSCRIBER) {
+        if(getUserUseCase.getUser().type == UserType.SUBSCRIBER) {
             update(ScheduledEcardsState.Loading)
             loadUserAccountInfoUseCase.loadUserAccountInfo { result ->
                 when (result) {

@@ -88,7 +88,7 @@ class SendConfirmationViewModel @Inject constructor(
     private fun handleStart() {
         numberEcardsSentSuccessfullyUseCase.incrementNumber()
         val isPremiumMember = userUseCase.user.type == UserType.SUBSCRIBER
-        val eligibleNumberOfSends = numberEcardsSentSuccessfullyUseCase.number % 2 == 0
+        val eligibleNumberOfSends = numberEcardsSentSuccessfullyUseCase.getNumber() % 2 == 0
         val getRateAppDialog = isPremiumMember && eligibleNumberOfSends
         val draft = getEcardDraftUseCase()
         val productImageUrl = draft.productInfo.thumbUrl
@@ -135,7 +135,7 @@ class SendConfirmationViewModel @Inject constructor(
                     // The customized image is either a remote URL or a base64 data URI
                     if (image.url.contains("https:")) {
                         val bitmap = Glide
-                            .with(resourceService.getAppContext())
+                            .with(resourceService.appContext)
                             .asBitmap()
                             .load(image.url)
                             .submit()

@@ -166,7 +166,7 @@ class SendEmailViewModel @Inject constructor(
     }
 
     private fun handleDeliveryDateClicked() {
-        if (getUserUseCase.user.type == UserType.SUBSCRIBER) {
+        if (getUserUseCase.getUser().type == UserType.SUBSCRIBER) {
             update(SendEmailState.Idle)
             update(
                 SendEmailState.ShowDeliveryDatePicker(
@@ -245,9 +245,9 @@ class SendEmailViewModel @Inject constructor(
             SendEmailState.Content(
                 deliveryDate,
                 recipientList,
-                getUserUseCase.user.type,
-                getUserUseCase.user.email,
-                "${getUserUseCase.user.firstName} ${getUserUseCase.user.lastName}",
+                getUserUseCase.getUser().type,
+                getUserUseCase.getUser().email,
+                "${getUserUseCase.getUser().firstName} ${getUserUseCase.getUser().lastName}",
                 selectedEcardThumb,
                 getEcardDraftUseCase().isScheduledEdit,
                 scheduledGiftCard,
@@ -355,11 +355,11 @@ class SendEmailViewModel @Inject constructor(
 
     internal fun sendReportingOnCardSend() {
         val productInfo = getEcardDraftUseCase().productInfo
-        if (getUserUseCase.user.type == UserType.REGISTERED) {
+        if (getUserUseCase.getUser().type == UserType.REGISTERED) {
             if (productInfo.contentType == ContentType.CAC) {
             } else {
             }
-        } else if (getUserUseCase.user.type == UserType.SUBSCRIBER) {
+        } else if (getUserUseCase.getUser().type == UserType.SUBSCRIBER) {
             if (productInfo.contentType == ContentType.CAC) {
             } else {
             }

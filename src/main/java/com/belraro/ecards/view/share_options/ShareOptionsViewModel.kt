@@ -88,7 +88,7 @@ class ShareOptionsViewModel @Inject constructor(
 
                 virtualPaperProduct.card.customizedImage?.let {
                     if (it.url.contains("https:")) {
-                        val bitmap = Glide.with(resourceService.getAppContext()).asBitmap()
+                        val bitmap = Glide.with(resourceService.appContext).asBitmap()
                             .load(it.url)
                             .submit()
                             .get()

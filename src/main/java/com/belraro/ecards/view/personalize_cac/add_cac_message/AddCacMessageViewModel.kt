@@ -43,7 +43,7 @@ class AddCacMessageViewModel @Inject constructor(
     val hasMessageAlternative = messageAlternatives.isNotEmpty()
     val isSecondPage = navArgs.pageIndex==2
     private var cachedSize: Float = defaultTextSize()
-    private var cachedFont: FontInfo = defaultFontInfo(resources.getAppContext())
+    private var cachedFont: FontInfo = defaultFontInfo(resources.appContext)
     private var cachedColor: ColorInfo = defaultCacColor()
     private var cachedSizeOpen: Boolean = false
     private var cachedFontOpen: Boolean = false
@@ -172,11 +172,11 @@ class AddCacMessageViewModel @Inject constructor(
                 } else null
             )
         )
-        val colors = resources.getCustomizatinColors()
+        val colors = resources.customizatinColors
         update(AddCacMessageState.OnColorsLoaded(colors))
         val fonts = when {
             hasMessageAlternative -> messageInstance.message.availableFonts
-            else -> loadCreatacardFonts(FontLoader, resources.getAppContext().assets)
+            else -> loadCreatacardFonts(FontLoader, resources.appContext.assets)
         }
         update(AddCacMessageState.OnFontsLoaded(fonts))
     }
