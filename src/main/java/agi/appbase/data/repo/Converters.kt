@@ -75,7 +75,7 @@ object Converters {
                 dto.detailsUrl, productFlags,
                 dto.description?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }.toString(),
                 getContentType(dto.facets, dto.productType), getCategoryType(dto.facets), dto.coverVerse, dto.insideVerse,
-                musicFileUrl = null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
+                null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
             )
         }
         productInfoList.addAll(searchProductsList)
@@ -207,9 +207,9 @@ object Converters {
             ecardOutboxDto.deliveryDate,
             ecardOutboxDto.pickupDate,
             Personalizations.fromDto(ecardOutboxDto.personalizations),
-            pickupOriginalUrl = ecardOutboxDto.websitePickupUrl,
-            pickupUrl = updatedPickupUrl,
-            id = ecardOutboxDto.contentId,
+            ecardOutboxDto.websitePickupUrl,
+            updatedPickupUrl,
+            ecardOutboxDto.contentId,
             personalPhotoUrl = ecardOutboxDto.personalizations.personalPhotoUrl,
             contentType = contentType,
             deliveryMethod = DeliveryMethod.entries.firstOrNull {
@@ -246,7 +246,7 @@ object Converters {
                                 getCategoryType(dto.facets),
                                 dto.coverVerse,
                                 dto.insideVerse,
-                                musicFileUrl = null,
+                                null,
                                 musicCredit = dto.musicCredit,
                                 greetings = dto.greetings.orEmpty()
                             )
@@ -258,7 +258,7 @@ object Converters {
                         title = it.title!!,
                         products = productsList,
                         categories = null,
-                        url = it.link!!.url,
+                        it.link!!.url,
                         type = CartridgeType.PRODUCTS
                     )
                 )
@@ -287,7 +287,7 @@ object Converters {
                                 getCategoryType(dto.facets),
                                 dto.coverVerse,
                                 dto.insideVerse,
-                                musicFileUrl = null,
+                                null,
                                 musicCredit = dto.musicCredit,
                                 greetings = dto.greetings.orEmpty()
                             )
@@ -299,7 +299,7 @@ object Converters {
                         title = "",
                         products = productsList,
                         categories = null,
-                        url = "",
+                        "",
                         type = CartridgeType.SPOTLIGHT
                     )
                 )
@@ -315,7 +315,7 @@ object Converters {
                                 Category(this.url, this.text, this.image.url)
                             }
                         },
-                        url = it.link!!.url,
+                        it.link!!.url,
                         type = CartridgeType.CATEGORIES
                     )
                 )
@@ -331,7 +331,7 @@ object Converters {
                                 Category(this.url, this.text, this.image.url)
                             }
                         },
-                        url = null,
+                        null,
                         type = CartridgeType.POPULAR_CATEGORIES
                     )
                 )
@@ -365,7 +365,7 @@ object Converters {
                         title = "",
                         products = productsList,
                         categories = null,
-                        url = reference.header.link.url,
+                        reference.header.link.url,
                         type = CartridgeType.CELEBRATE_TODAY
                     )
                 )
@@ -553,7 +553,7 @@ object Converters {
                         .toString(),
                     getContentType(dto.facets, dto.productType),
                     getCategoryType(dto.facets), dto.coverVerse, dto.insideVerse,
-                    musicFileUrl = null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
+                    null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
 
                 )
             }
@@ -649,13 +649,13 @@ object Converters {
             thumbUrl = productInfoDto.assets?.master380x304ThumbUrl?.get(0) ?: productInfoDto.thumbUrl,
             title = productInfoDto.title,
             detailsUrl = "",
-            flags = getProductFlags(null),
+            getProductFlags(null),
             description = productInfoDto.description ?: "",
             contentType = getContentType(productInfoDto.facets, productInfoDto.productType),
             categoryType = getCategoryType(productInfoDto.facets),
             coverVerse = productInfoDto.coverVerse,
             insideVerse = productInfoDto.insideVerse,
-            musicFileUrl = productInfoDto.assets?.packageUrl?.get(0),
+            productInfoDto.assets?.packageUrl?.get(0),
             musicCredit = productInfoDto.musicCredit,
             greetings = productInfoDto.greetings.orEmpty()
         )
