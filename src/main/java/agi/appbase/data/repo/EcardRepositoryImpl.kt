@@ -160,11 +160,11 @@ class EcardRepositoryImpl @Inject constructor(
             productService.createEcardDraft(
                 user.id,
                 sender.toString(draft.sendMethodType),
-                draft.recipientsStr,
+                draft.getRecipientsStr(),
                 draft.productInfo.id,
-                draft.personalizationsStr,
+                draft.getPersonalizationsStr(),
                 deliveryDateFormattedParameter,
-                draft.cardFeatureReportsList,
+                draft.getCardFeatureReportsList(),
                 accessToken,
                 envRepo.getClientId(),
             ).enqueue(EcardRepositoryImplSubmitEcardDraftClosure1x1x1x1(callback))
@@ -206,7 +206,7 @@ class EcardRepositoryImpl @Inject constructor(
         productService.updateEcard(
             draft.id!!,
             draft.recipients[0].toString(draft.sendMethodType),
-            if (draft.productInfo.contentType != ContentType.CAC) draft.personalizationsStr else null,
+            if (draft.productInfo.contentType != ContentType.CAC) draft.getPersonalizationsStr() else null,
             deliveryDateFormattedParameter,
             accessToken,
             envRepo.getClientId(),

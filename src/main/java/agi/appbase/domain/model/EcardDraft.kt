@@ -51,20 +51,20 @@ class EcardDraft(val productInfo: ProductInfo, val isScheduledEdit: Boolean = fa
   fun getCardFeatureReportsList(): String {
     val cardFeatureReportsList = mutableListOf<String>()
 
-    if (cardFeatureReportData.mobileAddressBook.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.mobileAddressBook.title)
-    if (cardFeatureReportData.addressBook.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.addressBook.title)
+    if (cardFeatureReportData.mobileAddressBook.isUsed) cardFeatureReportsList.add(cardFeatureReportData.mobileAddressBook.title)
+    if (cardFeatureReportData.addressBook.isUsed) cardFeatureReportsList.add(cardFeatureReportData.addressBook.title)
 
-    if (cardFeatureReportData.video.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.video.title)
-    if (cardFeatureReportData.photo.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.photo.title)
-    if (cardFeatureReportData.signature.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.signature.title)
-    if (cardFeatureReportData.musicChoice.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.musicChoice.title)
-    if (cardFeatureReportData.ubText.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.ubText.title)
-    if (cardFeatureReportData.gift.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.gift.title)
+    if (cardFeatureReportData.video.isUsed) cardFeatureReportsList.add(cardFeatureReportData.video.title)
+    if (cardFeatureReportData.photo.isUsed) cardFeatureReportsList.add(cardFeatureReportData.photo.title)
+    if (cardFeatureReportData.signature.isUsed) cardFeatureReportsList.add(cardFeatureReportData.signature.title)
+    if (cardFeatureReportData.musicChoice.isUsed) cardFeatureReportsList.add(cardFeatureReportData.musicChoice.title)
+    if (cardFeatureReportData.ubText.isUsed) cardFeatureReportsList.add(cardFeatureReportData.ubText.title)
+    if (cardFeatureReportData.gift.isUsed) cardFeatureReportsList.add(cardFeatureReportData.gift.title)
 
-    if (cardFeatureReportData.usedOwnMessage.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.usedOwnMessage.title)
-    if (cardFeatureReportData.aiGeneratedMessage.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.aiGeneratedMessage.title)
-    if (cardFeatureReportData.aiEditedMessage.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.aiEditedMessage.title)
-    if (cardFeatureReportData.suggestedMessage.isUsed()) cardFeatureReportsList.add(cardFeatureReportData.suggestedMessage.title)
+    if (cardFeatureReportData.usedOwnMessage.isUsed) cardFeatureReportsList.add(cardFeatureReportData.usedOwnMessage.title)
+    if (cardFeatureReportData.aiGeneratedMessage.isUsed) cardFeatureReportsList.add(cardFeatureReportData.aiGeneratedMessage.title)
+    if (cardFeatureReportData.aiEditedMessage.isUsed) cardFeatureReportsList.add(cardFeatureReportData.aiEditedMessage.title)
+    if (cardFeatureReportData.suggestedMessage.isUsed) cardFeatureReportsList.add(cardFeatureReportData.suggestedMessage.title)
 
 
     return Gson().toJson(cardFeatureReportsList)

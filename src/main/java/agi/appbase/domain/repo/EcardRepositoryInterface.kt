@@ -89,7 +89,7 @@ interface EcardRepositoryInterface {
                           callback: (result: BackendResult<String>) -> Unit)
 
     fun uploadVideo(
-        videoUri: Uri?,
+        videoUri: Uri,
         resolveStreamUrl: Boolean,
         callback: (result: BackendResult<PWVideoData>) -> Unit
     )
