@@ -61,7 +61,7 @@ class Personalizations {
                 smashup.websitePersonalization,
                 "utf-8"
             )
-            else if (pwProduct != null) Gson().toJsonTree(URLEncoder.encode(pwProduct.personalizationStr, "utf-8")).toString()
+            else if (pwProduct != null) Gson().toJsonTree(URLEncoder.encode(pwProduct.getPersonalizationStr(), "utf-8")).toString()
             else netaSmashupTalkieSelfie ?: netaCac?.let { URLEncoder.encode(it, "utf-8") }
 
         var personalizationDto = PersonalizationsDto(

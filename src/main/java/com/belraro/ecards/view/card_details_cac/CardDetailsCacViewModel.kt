@@ -85,7 +85,7 @@ class CardDetailsCacViewModel @Inject constructor(
             cacProduct = ecardCurrentDraft.virtualPaperProduct // Save it.
             loadedFromNeta = false
             update(CardDetailsCacState.ContentLoaded(
-                productInfo = ecardCurrentDraft.getProductInfo(),
+                productInfo = ecardCurrentDraft.productInfo,
                 cacProduct = ecardCurrentDraft.virtualPaperProduct!!,
                 isAuthenticated = isAuthenticated,
                 userType = userType,
@@ -113,7 +113,7 @@ class CardDetailsCacViewModel @Inject constructor(
                 cacProduct = it
                 update(
                     ContentLoaded(
-                        productInfo = ecardCurrentDraft.getProductInfo(),
+                        productInfo = ecardCurrentDraft.productInfo,
                         cacProduct = it,
                         isAuthenticated = isAuthenticated,
                         userType = userType,
@@ -140,7 +140,7 @@ class CardDetailsCacViewModel @Inject constructor(
     private fun handleJoinClicked() {
         if (isAuthenticatedUseCase.isAuthenticated()) {
             if (getUserUseCase.getUser().type == UserType.REGISTERED) {
-                val productInfo = getEcardDraftUseCase().getProductInfo()
+                val productInfo = getEcardDraftUseCase().productInfo
                 update(GoToSubscribe(productInfo = productInfo))
                 update(Idle)
             }
