@@ -103,6 +103,12 @@ public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingViewContainer.setLifecycleOwner(lifecycleOwner);

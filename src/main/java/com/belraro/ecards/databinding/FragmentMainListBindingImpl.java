@@ -74,6 +74,12 @@ public class FragmentMainListBindingImpl extends FragmentMainListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
