@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public abstract class FragmentContactsAndRemindersBinding extends ViewDataBindin
   public final RecyclerView contactsRv;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView noContactsTextView;
@@ -31,7 +31,7 @@ public abstract class FragmentContactsAndRemindersBinding extends ViewDataBindin
   @NonNull
   public final EditText searchEt;
 
-  protected FragmentContactsAndRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactsDescriptionTextView, RecyclerView contactsRv, ConstraintLayout contentLayout, TextView noContactsTextView, EditText searchEt) {
+  protected FragmentContactsAndRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactsDescriptionTextView, RecyclerView contactsRv, LinearLayout contentLayout, TextView noContactsTextView, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactsDescriptionTextView = contactsDescriptionTextView;
     this.contactsRv = contactsRv;

@@ -32,7 +32,7 @@ public class FragmentContactsAndRemindersBindingImpl extends FragmentContactsAnd
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[4]
             );

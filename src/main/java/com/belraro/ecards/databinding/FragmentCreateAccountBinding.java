@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belraro.ecards.view.custom_views.MonthDayYearPicker;
 
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public abstract class FragmentCreateAccountBinding extends ViewDataBinding {
   public final MonthDayYearPicker birthdayPicker;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView createAccountButton;
@@ -56,7 +56,7 @@ public abstract class FragmentCreateAccountBinding extends ViewDataBinding {
   @NonNull
   public final TextView termsButton;
 
-  protected FragmentCreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView alreadyAMemberTextView, MonthDayYearPicker birthdayPicker, ConstraintLayout contentLayout, TextView createAccountButton, EditText emailEditText, TextView errorTextView, EditText firstNameEditText, EditText lastNameEditText, LoadingViewBinding loadingViewContainer, CheckBox newsletterCheckbox, EditText passwordEditText, TextView privacyButton, TextView termsButton) {
+  protected FragmentCreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView alreadyAMemberTextView, MonthDayYearPicker birthdayPicker, LinearLayout contentLayout, TextView createAccountButton, EditText emailEditText, TextView errorTextView, EditText firstNameEditText, EditText lastNameEditText, LoadingViewBinding loadingViewContainer, CheckBox newsletterCheckbox, EditText passwordEditText, TextView privacyButton, TextView termsButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alreadyAMemberTextView = alreadyAMemberTextView;
     this.birthdayPicker = birthdayPicker;

@@ -44,7 +44,7 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (com.belraro.ecards.view.custom_views.MonthDayYearPicker) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
   public final TextView cancelButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView deleteButton;
@@ -30,7 +30,7 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
   @NonNull
   public final TextView errorTextView;
 
-  protected FragmentDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, ConstraintLayout contentLayout, TextView deleteButton, EditText emailEditText, TextView errorTextView) {
+  protected FragmentDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, LinearLayout contentLayout, TextView deleteButton, EditText emailEditText, TextView errorTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.contentLayout = contentLayout;

@@ -3,8 +3,8 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.belraro.ecards.R;
 
 public abstract class FragmentEcardsListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView ecardsRecyclerView;
@@ -27,7 +27,7 @@ public abstract class FragmentEcardsListBinding extends ViewDataBinding {
   @NonNull
   public final TextView noEcardsTextView;
 
-  protected FragmentEcardsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, RecyclerView ecardsRecyclerView, TextView infoTextView, TextView noEcardsTextView) {
+  protected FragmentEcardsListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, RecyclerView ecardsRecyclerView, TextView infoTextView, TextView noEcardsTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.ecardsRecyclerView = ecardsRecyclerView;

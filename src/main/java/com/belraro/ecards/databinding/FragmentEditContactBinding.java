@@ -3,8 +3,8 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ public abstract class FragmentEditContactBinding extends ViewDataBinding {
   public final ContactContainerBinding contactContainerIncl;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView deleteContactButton;
@@ -26,7 +26,7 @@ public abstract class FragmentEditContactBinding extends ViewDataBinding {
   @NonNull
   public final ErrorMsgViewBinding errorIncl;
 
-  protected FragmentEditContactBinding(Object _bindingComponent, View _root, int _localFieldCount, ContactContainerBinding contactContainerIncl, ConstraintLayout contentLayout, TextView deleteContactButton, ErrorMsgViewBinding errorIncl) {
+  protected FragmentEditContactBinding(Object _bindingComponent, View _root, int _localFieldCount, ContactContainerBinding contactContainerIncl, LinearLayout contentLayout, TextView deleteContactButton, ErrorMsgViewBinding errorIncl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactContainerIncl = contactContainerIncl;
     this.contentLayout = contentLayout;

@@ -33,7 +33,7 @@ public class FragmentEditContactBindingImpl extends FragmentEditContactBinding  
     private FragmentEditContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ContactContainerBinding) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (ErrorMsgViewBinding) bindings[2]
             );

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ public abstract class FragmentEditEmailBinding extends ViewDataBinding {
   public final EditText confirmEmailEditText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final EditText emailEditText;
@@ -30,7 +30,7 @@ public abstract class FragmentEditEmailBinding extends ViewDataBinding {
   @NonNull
   public final TextView saveButton;
 
-  protected FragmentEditEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText confirmEmailEditText, ConstraintLayout contentLayout, EditText emailEditText, TextView errorTextView, TextView saveButton) {
+  protected FragmentEditEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText confirmEmailEditText, LinearLayout contentLayout, EditText emailEditText, TextView errorTextView, TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmEmailEditText = confirmEmailEditText;
     this.contentLayout = contentLayout;

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout carouselContainer;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView errorTextView;
@@ -35,7 +34,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchEt;
 
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelSearch, LinearLayout carouselContainer, ConstraintLayout contentLayout, TextView errorTextView, ImageView search, EditText searchEt) {
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelSearch, LinearLayout carouselContainer, LinearLayout contentLayout, TextView errorTextView, ImageView search, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelSearch = cancelSearch;
     this.carouselContainer = carouselContainer;

@@ -33,7 +33,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.EditText) bindings[5]

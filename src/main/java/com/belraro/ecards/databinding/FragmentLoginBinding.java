@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.belraro.ecards.R;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final EditText emailEditText;
@@ -39,7 +39,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView signInButton;
 
-  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, EditText emailEditText, TextView errorTextView, TextView forgotPasswordButton, TextView joinButton, LoadingViewBinding loadingViewContainer, EditText passwordEditText, TextView signInButton) {
+  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, EditText emailEditText, TextView errorTextView, TextView forgotPasswordButton, TextView joinButton, LoadingViewBinding loadingViewContainer, EditText passwordEditText, TextView signInButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.emailEditText = emailEditText;

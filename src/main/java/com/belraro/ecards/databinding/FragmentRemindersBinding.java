@@ -3,9 +3,9 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +29,7 @@ public abstract class FragmentRemindersBinding extends ViewDataBinding {
   public final RecyclerView birthdaysRecyclerView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final ScrollView contentScrollView;
@@ -58,7 +58,7 @@ public abstract class FragmentRemindersBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewHolidays;
 
-  protected FragmentRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView anniversariesEmptyTextView, RecyclerView anniversariesRecyclerView, TextView birthdaysEmptyTextView, RecyclerView birthdaysRecyclerView, ConstraintLayout contentLayout, ScrollView contentScrollView, TextView dateTextView, TextView errorTextView, TextView holidaysEmptyTextView, RecyclerView holidaysRecyclerView, TextView signInButton, TextView textViewAnniversaries, TextView textViewBirthdays, TextView textViewHolidays) {
+  protected FragmentRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView anniversariesEmptyTextView, RecyclerView anniversariesRecyclerView, TextView birthdaysEmptyTextView, RecyclerView birthdaysRecyclerView, LinearLayout contentLayout, ScrollView contentScrollView, TextView dateTextView, TextView errorTextView, TextView holidaysEmptyTextView, RecyclerView holidaysRecyclerView, TextView signInButton, TextView textViewAnniversaries, TextView textViewBirthdays, TextView textViewHolidays) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anniversariesEmptyTextView = anniversariesEmptyTextView;
     this.anniversariesRecyclerView = anniversariesRecyclerView;

@@ -3,8 +3,8 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,12 +15,12 @@ import com.belraro.ecards.R;
 
 public abstract class FragmentResetSuccessfulBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView requestedTextView;
 
-  protected FragmentResetSuccessfulBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, TextView requestedTextView) {
+  protected FragmentResetSuccessfulBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, TextView requestedTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.requestedTextView = requestedTextView;

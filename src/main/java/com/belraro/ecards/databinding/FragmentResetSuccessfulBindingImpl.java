@@ -27,7 +27,7 @@ public class FragmentResetSuccessfulBindingImpl extends FragmentResetSuccessfulB
     }
     private FragmentResetSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.contentLayout.setTag(null);

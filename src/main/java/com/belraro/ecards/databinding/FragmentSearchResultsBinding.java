@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.belraro.ecards.R;
 
 public abstract class FragmentSearchResultsBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView filterButton;
@@ -38,7 +38,7 @@ public abstract class FragmentSearchResultsBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchEt;
 
-  protected FragmentSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, TextView filterButton, TextView noResultsTextView, RecyclerView productsRv, TextView resultsTextView, ImageView search, EditText searchEt) {
+  protected FragmentSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, TextView filterButton, TextView noResultsTextView, RecyclerView productsRv, TextView resultsTextView, ImageView search, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.filterButton = filterButton;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -19,7 +20,7 @@ public abstract class FragmentVideoPlayerBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final ConstraintLayout videoPlayerLayout;
@@ -27,7 +28,7 @@ public abstract class FragmentVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public final StyledPlayerView videoPlayerView;
 
-  protected FragmentVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, ConstraintLayout contentLayout, ConstraintLayout videoPlayerLayout, StyledPlayerView videoPlayerView) {
+  protected FragmentVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout contentLayout, ConstraintLayout videoPlayerLayout, StyledPlayerView videoPlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.contentLayout = contentLayout;

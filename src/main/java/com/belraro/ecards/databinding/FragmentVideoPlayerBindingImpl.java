@@ -30,7 +30,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
     private FragmentVideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
             );
