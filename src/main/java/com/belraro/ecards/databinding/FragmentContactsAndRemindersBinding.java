@@ -26,17 +26,25 @@ public abstract class FragmentContactsAndRemindersBinding extends ViewDataBindin
   public final LinearLayout contentLayout;
 
   @NonNull
+  public final TextView newContactButton;
+
+  @NonNull
   public final TextView noContactsTextView;
+
+  @NonNull
+  public final LinearLayout searchContacts;
 
   @NonNull
   public final EditText searchEt;
 
-  protected FragmentContactsAndRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactsDescriptionTextView, RecyclerView contactsRv, LinearLayout contentLayout, TextView noContactsTextView, EditText searchEt) {
+  protected FragmentContactsAndRemindersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contactsDescriptionTextView, RecyclerView contactsRv, LinearLayout contentLayout, TextView newContactButton, TextView noContactsTextView, LinearLayout searchContacts, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactsDescriptionTextView = contactsDescriptionTextView;
     this.contactsRv = contactsRv;
     this.contentLayout = contentLayout;
+    this.newContactButton = newContactButton;
     this.noContactsTextView = noContactsTextView;
+    this.searchContacts = searchContacts;
     this.searchEt = searchEt;
   }
 

@@ -21,12 +21,14 @@ public class FragmentContactsAndRemindersBindingImpl extends FragmentContactsAnd
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contacts_description_text_view, 1);
         sViewsWithIds.put(R.id.contacts_rv, 2);
-        sViewsWithIds.put(R.id.no_contacts_text_view, 3);
-        sViewsWithIds.put(R.id.search_et, 4);
+        sViewsWithIds.put(R.id.new_contact_button, 3);
+        sViewsWithIds.put(R.id.no_contacts_text_view, 4);
+        sViewsWithIds.put(R.id.search_contacts, 5);
+        sViewsWithIds.put(R.id.search_et, 6);
     }
 
     public FragmentContactsAndRemindersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentContactsAndRemindersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,7 +36,9 @@ public class FragmentContactsAndRemindersBindingImpl extends FragmentContactsAnd
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.EditText) bindings[6]
             );
         this.contentLayout.setTag(null);
         setRootTag(root);
