@@ -11,7 +11,7 @@ import java.util.TimerTask
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.floor
 
-internal open class Card(private val mWidth: Int, private val mHeight: Int) {
+open class Card(private val mWidth: Int, private val mHeight: Int) {
     val mediaMetadataRetriever = MediaMetadataRetriever()
     lateinit var pages: Array<Plane?>; private set
     var coverAngle = 0f; private set

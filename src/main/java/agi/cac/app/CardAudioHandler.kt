@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
-internal class CardAudioHandler(protected var mTemporaryAudioFile: File) : Player {
+class CardAudioHandler(protected var mTemporaryAudioFile: File) : Player {
     protected var mMediaPlayer: MediaPlayer = MediaPlayer()
     private var mAudioListener: Player.Listener = NullListener()
     var isMuted = false
@@ -110,7 +110,7 @@ internal class CardAudioHandler(protected var mTemporaryAudioFile: File) : Playe
 
         override fun onStopped() {}
 
-        override fun onAudioRecordComplete(file: String) {}
+        override fun onAudioRecordComplete(file: String?) {}
 
         override fun onPreRecord() {}
 

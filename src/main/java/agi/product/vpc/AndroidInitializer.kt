@@ -6,7 +6,7 @@ import androidx.startup.Initializer
 class AndroidInitializer : Initializer<Context> {
     override fun create(context: Context):Context{
         val application = context.applicationContext
-        setAndroidContext(application)
+        androidContext = application
         return application
     }
 

@@ -1,5 +1,5 @@
 package agi.product.vpc
 
 abstract class ImageDecorator(val image: Image) : MediaDecorator<Image>(image), Image by image {
-    override fun <M:Any> accept(visitor: MediaVisitor<M>): M = visitor.visit(this)
+    override fun <M> accept(visitor: MediaVisitor<M>): M = visitor.visit(this)
 }

@@ -11,9 +11,9 @@ class ImageImpl(
     override var animated: Boolean = false
     override var localUrl: String? = null
 
-    override fun <T:Any> accept(visitor: MediaVisitor<T>): T = visitor.visit(this)
-    override fun <T:Any> accept(visitor: PrimitiveVisitor<T>): T = visitor.visit(this)
-    override fun <T:Any> accept(visitor: ElementVisitor<T>): T  = visitor.visit(this)
+    override fun <T> accept(visitor: MediaVisitor<T>): T = visitor.visit(this)
+    override fun <T> accept(visitor: PrimitiveVisitor<T>): T = visitor.visit(this)
+    override fun <T> accept(visitor: ElementVisitor<T>): T  = visitor.visit(this)
     override fun copy(): Image = ImageImpl(url, width, height, visualElementData.copy())
         .apply {
             animated = this@ImageImpl.animated

@@ -15,5 +15,5 @@ interface Instance : Element {
     val selector:InstanceSelector?
     fun select()
 
-    fun <T:Any> accept(visitor: InstanceVisitor<T>): T
+    fun <T> accept(visitor: InstanceVisitor<T>): T
 }

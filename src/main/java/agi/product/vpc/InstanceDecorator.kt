@@ -22,6 +22,6 @@ abstract class InstanceDecorator<out T:Instance>(internal val instance: T) : Ins
         instance.select()
     }
 
-    override fun <T : Any> accept(visitor: ElementVisitor<T>): T =
+    override fun <T> accept(visitor: ElementVisitor<T>): T =
         visitor.visit(this)
 }

@@ -49,10 +49,10 @@ class InstanceSelector(
         selection.hasRequiredParameters()
 
     override
-    fun <T:Any> accept(visitor: InstanceVisitor<T>): T =
+    fun <T> accept(visitor: InstanceVisitor<T>): T =
         selection.accept(visitor)
 
-    override fun <T : Any> accept(visitor: ElementVisitor<T>): T =
+    override fun <T> accept(visitor: ElementVisitor<T>): T =
         visitor.visit(selection)
 
     override val selector: InstanceSelector

@@ -1,6 +1,6 @@
 package agi.product.vpc
 
-interface InstanceVisitor<out T:Any> {
+interface InstanceVisitor<out T> {
     fun visit(instance: Instance): T
     fun visit(symbolInstance: SymbolInstance<*>): T
     fun visit(primitiveInstance: PrimitiveInstance): T

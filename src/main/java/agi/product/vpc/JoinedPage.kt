@@ -7,12 +7,12 @@ class JoinedPage(name:String, pages: List<Page>) : DefaultInstanceContainer(name
     override val ambientAudio: AmbientAudio
         get() = TODO("Not yet implemented")
 
-    override fun getLayout(): PageLayout? = pages.firstNotNullOfOrNull{ it.getLayout() }
+    override var layout: PageLayout? get() = pages.firstNotNullOfOrNull{ it.layout }
 
-    override fun setLayout(value: PageLayout?) {
+    set(value) {
         pages
             .filter{ it.availableLayouts.contains(value) }
-            .forEach { it.setLayout(value) }
+            .forEach { it.layout = value }
     }
 
     override fun setLayout(name: String?) {

@@ -3,7 +3,7 @@ package agi.product.vpc
 interface Library : Element {
     val name: String
 
-    override fun <T> accept(visitor: LibraryVisitor<T>): T
+    fun <T> accept(visitor: LibraryVisitor<T>): T
 
     fun get(id: String): Symbol
 

@@ -1,7 +1,7 @@
 package agi.product.vpc
 
 interface MessageInstance : SymbolInstance<Message>, VisualElement {
-    override val message: Message
+    val message: Message
 
     var stringValue: String
 

@@ -3,7 +3,7 @@ package agi.product.vpc
 interface Page : InstanceContainer {
     val name: String
 
-    var layout: PageLayout
+    var layout: PageLayout?
 
     val role: PageRole
 
@@ -17,7 +17,7 @@ interface Page : InstanceContainer {
 
     val availableLayouts: List<PageLayout>
 
-    var editorPage: Page?
+    var editorPage: Page
 
-    fun setLayout(name: String)
+    fun setLayout(name: String?)
 }

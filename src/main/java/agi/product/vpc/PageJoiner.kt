@@ -27,7 +27,7 @@ internal class PageJoiner {
                             instancesAreEquivalent(instance, it, pageTransform)
                         }
                 if (!areSame) {
-                    if (pageTransform.isIdentity) {
+                    if (pageTransform.isIdentity()) {
                         page.add(instance, selectedLayer)
                     } else {
                         if (instance is InstanceSelector) {

@@ -24,4 +24,4 @@ inline fun <reified R:Instance> Page.forEach(action: (Layer, Instance) -> Unit) 
         }
 
 inline operator fun <reified R:Instance> Page.get(identifier: Int): R? =
-        this[identifier] as R?
+        get(identifier) as R?

@@ -1,3 +1,3 @@
 package agi.product.vpc
 
-internal data class Rotation(val angle: Float = 0f)
+data class Rotation(val angle: Float = 0f)

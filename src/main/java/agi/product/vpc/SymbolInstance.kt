@@ -14,7 +14,7 @@ interface SymbolInstance<out T>: Instance
     /**
      * The prompt to solicit an edit of this symbol instance.
      */
-    val prompt: String
+    val prompt: String?
 
     /**
      * Whether or not this instance can be edited

@@ -20,7 +20,7 @@ class TransformedMessageInstance(
         instance.clearText()
     }
 
-    override val prompt: String get() = instance.prompt
+    override val prompt: String? get() = instance.prompt
 
     override var stringValue: String
         get() = instance.stringValue

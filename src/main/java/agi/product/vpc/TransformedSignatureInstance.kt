@@ -9,7 +9,7 @@ class TransformedSignatureInstance(
 
     override val signature: Signature = instance.signature
 
-    override var paths: MutableList<PathWrapper>
+    override var paths: List<PathWrapper>
         get() = instance.paths
         set(value) {
             instance.paths = value
@@ -30,7 +30,7 @@ class TransformedSignatureInstance(
 
     override val drawableStyle: DrawableStyle get() = instance.drawableStyle
 
-    override val prompt: String get() = instance.prompt
+    override val prompt: String? get() = instance.prompt
 
     override fun <T> accept(visitor: InstanceVisitor<T>): T {
         return visitor.visit(this)

@@ -68,7 +68,7 @@ class VirtualPaperProduct(val card: VirtualPaperCard) {
                             featureSet["animation"]?.jsonObject?.apply {
                                 val instance = PrimitiveInstanceImpl(
                                     ImageImpl(this["url"]?.jsonPrimitive?.content!!).apply {
-                                        isAnimated = true
+                                        animated = true
                                     },
                                     NativeTransform()
                                 )

@@ -24,12 +24,12 @@ abstract class AbstractImagePickerInstance(
     override val symbol: ImagePicker
         get() = imagePicker
 
-    override fun getImageInfo(): Image =
+    override var imageInfo: Image get() =
         images.firstOrNull() ?: ImageImpl("").also {
             addParameter(it, "user-photo")
         }
 
-    override fun setImageInfo(image: Image?) {
+    set(image) {
         removeParameters("user-photo")
         if (image != null) {
             addParameter(image, "user-photo")

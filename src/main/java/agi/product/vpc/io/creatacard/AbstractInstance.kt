@@ -52,7 +52,7 @@ abstract class AbstractInstance: Instance {
     override var selector: InstanceSelector? = null
 
     override fun select() {
-        selector?.setSelection(this)
+        selector?.selection = this
     }
 
     override fun <T: Any?> accept(visitor: ElementVisitor<T>): T = visitor.visit(this)

@@ -18,13 +18,13 @@ abstract class AbstractMediaUploadHandler: MediaUploadHandler {
      * @param path A string representing an HTTP url, data url or a local absolute path
      * @return the given path unchanged if it was neither a usable data URL nor a local path
      */
-    override suspend fun uploadImage(path: String): String {
+    override suspend fun uploadImage(path: String): String? {
         when {
             path.isDataURL() -> {
                 val bytes = path.getByteArrayFromDataURL()
                 val type = path.getMimeTypeFromDataURL()
                 if (bytes != null && type != null) {
-                    return uploadImage(bytes, filename = type.replace("/", "."), mediaType = type)
+                    return uploadImage(bytes, filename = type.replace("/", "."), contentType = type)
                 }
             }
             path.startsWith("/") -> {
@@ -36,7 +36,7 @@ abstract class AbstractMediaUploadHandler: MediaUploadHandler {
         return path
     }
 
-    override suspend fun uploadImage(uri: Uri): String {
+    override suspend fun uploadImage(uri: Uri): String? {
         val file = File(uri.path ?: uri.toString())
         val extension = file.extension
         val mimeType = when(extension) {
@@ -49,7 +49,7 @@ abstract class AbstractMediaUploadHandler: MediaUploadHandler {
         return uploadImage(byteArray, filename, mimeType)
     }
 
-    override suspend fun uploadImage(bitmap: Bitmap): String {
+    override suspend fun uploadImage(bitmap: Bitmap): String? {
         return uploadImage(bitmap.toJpg(), "image.jpg", "image/jpeg")
     }
 }

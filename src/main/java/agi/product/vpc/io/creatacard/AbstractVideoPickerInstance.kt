@@ -21,32 +21,32 @@ abstract class AbstractVideoPickerInstance(
 {
     override var prompt: String? = null
 
-    override fun getVideoInfo(): Video =
+    override var videoInfo: Video? get() =
         (getParameters("user-video").firstOrNull { it.value is Video }?.value as? Video)
             ?: VideoImpl("").also {
                 addParameter(it, "user-video")
             }
 
-    override fun setVideoInfo(videoInfo: Video?) {
+    set(videoInfo) {
         removeParameters("user-video")
         if (videoInfo != null)
             addParameter(videoInfo, "user-video")
     }
 
-    override fun getPosterImage(): Image =
+    override var posterImage: Image get() =
         (getParameters("user-video-poster").firstOrNull { it.value is Image }?.value as? Image)
             ?: ImageImpl("").also {
                 addParameter(it, "user-video-poster")
             }
 
-    override fun setPosterImage(posterImage: Image?) {
+    set(posterImage) {
         removeParameters("user-video-poster")
         if (posterImage != null)
             addParameter(posterImage, "user-video-poster")
     }
 
     override fun setVideo(uri: Any, width: Int, height: Int) {
-        val video = getVideoInfo()
+        val video = videoInfo!!
         val videoUrl = uri.toString()
         if (videoUrl.startsWith("http")) video.url = videoUrl
         else {
@@ -58,7 +58,7 @@ abstract class AbstractVideoPickerInstance(
     }
 
     override fun setPoster(uri: Any, width: Int, height: Int) {
-        val poster = getPosterImage()
+        val poster = posterImage
         val posterUrl = uri.toString()
         if (posterUrl.startsWith("http")) poster.url = posterUrl
         else {

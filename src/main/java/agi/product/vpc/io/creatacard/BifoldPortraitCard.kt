@@ -68,7 +68,7 @@ class BifoldPortraitCard(
                 when (index) {
                     0 -> {
                         image = outsideImage
-                        transform = NativeTransform(dx = -pageWidth)
+                        transform = NativeTransform(tx = -pageWidth)
                     }
                     1 -> {
                         image = insideImage
@@ -76,7 +76,7 @@ class BifoldPortraitCard(
                     }
                     2 -> {
                         image = insideImage
-                        transform = NativeTransform(dx = -pageWidth)
+                        transform = NativeTransform(tx = -pageWidth)
                     }
                     3 -> {
                         image = outsideImage
@@ -140,7 +140,7 @@ class BifoldPortraitCard(
                 when (index) {
                     0 -> {
                         image = outsideImage
-                        transform = NativeTransform(dx = -pageWidth)
+                        transform = NativeTransform(tx = -pageWidth)
                     }
                     1 -> {
                         image = insideImage
@@ -148,7 +148,7 @@ class BifoldPortraitCard(
                     }
                     2 -> {
                         image = insideImage
-                        transform = NativeTransform(dx = -pageWidth)
+                        transform = NativeTransform(tx = -pageWidth)
                     }
                     3 -> {
                         image = outsideImage

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-internal open class Bin(json: JsonObject) {
+open class Bin(json: JsonObject) {
 
     var promptText: String?
     val group: String?

@@ -1,5 +1,6 @@
 package agi.product.vpc.io.creatacard
 
+import agi.product.vpc.AudioTrack
 import agi.product.vpc.Image
 import agi.product.vpc.ImagePickerInstance
 import agi.product.vpc.NativeRect
@@ -20,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.addAllStrings
+import kotlinx.serialization.json.addAll
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.float
@@ -58,7 +59,7 @@ fun createImagePicker(
         override val thumbnail: Image
             get() = TODO("Not yet implemented")
 
-        override fun <T : Any> accept(visitor: ElementVisitor<T>): T {
+        override fun <T> accept(visitor: ElementVisitor<T>): T {
             return visitor.visit(this as Symbol)
         }
     }
@@ -84,7 +85,7 @@ fun createVideoPicker(
         override val thumbnail: Image
             get() = TODO("Not yet implemented")
 
-        override fun <T : Any> accept(visitor: ElementVisitor<T>): T {
+        override fun <T> accept(visitor: ElementVisitor<T>): T {
             return visitor.visit(this as Symbol)
         }
     }
@@ -132,7 +133,7 @@ suspend fun VirtualPaperProduct.generateNETA(
                         add(buildJsonObject {
                             put("productNumber", insideAmbientAudio.id)
                             put("url", insideAmbientAudio.audio.url)
-                            put("credits", insideAmbientAudio.credits)
+                            put("credits", (insideAmbientAudio as? AudioTrack)?.credits)
                         })
                     })
                 })
@@ -157,17 +158,17 @@ suspend fun VirtualPaperProduct.generateNETA(
         this@generateNETA.card.pages.forEach {
             it.instances.filterIsInstance<VideoPickerInstance>().filter { it.hasRequiredParameters() }.forEach {
                 val video = it.videoInfo
-                if (video.url.isNullOrBlank()) {
+                if (video?.url.isNullOrBlank()) {
                     return@forEach
                 }
                 put("video", buildJsonObject {
-                    put("playbackUrl", video.url)
+                    put("playbackUrl", video!!.url)
                     put("width", video.width.toInt())
                     put("height", video.height.toInt())
                 })
             }
         }
-        put("images", buildJsonArray { addAllStrings(rawImageUrls.map { it.await() }) })
+        put("images", buildJsonArray { addAll(rawImageUrls.map { it.await() }) })
         put("customizedImage", thumbnailUrl.await())
     }.toString()
 }

@@ -42,7 +42,7 @@ class CreatacardManifest(private val manifest: JsonObject, private val musicTrac
 	
 	init {
 
-		registerCreatacardFonts(FontLoader)
+		FontLoader.registerCreatacardFonts()
 
 		val cardJson = manifest["card"]?.jsonObject ?: manifest
 		
@@ -106,7 +106,7 @@ class CreatacardManifest(private val manifest: JsonObject, private val musicTrac
 										"foreground" -> Layer.Foreground
 										else -> Layer.Default
 									}
-									page.add(instance = instance, layer = layer)
+									page.add(instance = instance, to = layer)
 								}
 								cards.add(it)
 							}
@@ -122,9 +122,9 @@ class CreatacardManifest(private val manifest: JsonObject, private val musicTrac
 		instance.availableAudio = musicTracks?.map {
 			it.jsonObject.let {
 				AudioTrack(
-					productNumber = it.stringValueOrEmpty("productNumber"),
-					mp3Url = it.stringValueOrEmpty("url"),
-					imageUrl = it.stringValueOrEmpty("thumbnail"),
+					id = it.stringValueOrEmpty("productNumber"),
+					audioUrl = it.stringValueOrEmpty("url"),
+					thumbnailUrl = it.stringValueOrEmpty("thumbnail"),
 					title = it.stringValueOrEmpty("title"),
 					artist = it.stringValueOrEmpty("artist"),
 					credits = it.stringValueOrEmpty("credits")

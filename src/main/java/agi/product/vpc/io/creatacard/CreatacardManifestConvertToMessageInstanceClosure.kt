@@ -51,7 +51,7 @@ class CreatacardManifestConvertToMessageInstanceClosure internal constructor(
 
                 override var style: TextStyle = DefaultTextStyle(creatacardMessage.defaultTextStyle)
 
-                override fun <T> accept(visitor: PrimitiveVisitor<T>): T? {
+                override fun <T> accept(visitor: PrimitiveVisitor<T>): T {
                     return visitor.visit(this)
                 }
 
@@ -74,7 +74,7 @@ class CreatacardManifestConvertToMessageInstanceClosure internal constructor(
     override val attributedString: String
         get() = TODO("Not yet implemented")
 
-    override fun <T : Any?> accept(visitor: InstanceVisitor<T>): T? {
+    override fun <T : Any?> accept(visitor: InstanceVisitor<T>): T {
         return visitor.visit(this)
     }
 

@@ -44,7 +44,7 @@ class CreatacardManifestConvertToSignatureInstance2Closure internal constructor(
         return paths.isNotEmpty()
     }
 
-    override fun <T : Any?> accept(visitor: InstanceVisitor<T>): T? {
+    override fun <T : Any?> accept(visitor: InstanceVisitor<T>): T {
         return visitor.visit(this)
     }
 

@@ -13,7 +13,7 @@ internal class CreatacardManifestGenerateNETAPageImagesClosure4x1(
     private val uploadHandler: MediaUploadHandler,
     private val product: VirtualPaperProduct,
     private val size: NativeSize
-) : suspend CoroutineScope.() -> String? {
+) : suspend (CoroutineScope) -> String? {
 
     override suspend fun invoke(scope: CoroutineScope): String? = product.let {
         PageJoiner().join(listOf(it.card.pages[1], it.card.pages[2]), PageOrder.LeftToRight)!!

@@ -13,7 +13,7 @@ internal class CreatacardManifestGenerateNETAPageImagesClosure4x2(
     private val uploadHandler: MediaUploadHandler,
     private val product: VirtualPaperProduct,
     private val size: NativeSize
-) : suspend CoroutineScope.() -> String? {
+) : suspend (CoroutineScope) -> String? {
 
     override suspend fun invoke(scope: CoroutineScope): String? =  product.let {
         PageJoiner().join(listOf(it.card.pages[3], it.card.pages[0]), PageOrder.LeftToRight)!!

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CreatacardManifestGenerateNETAThumbnailClosure4x1(
     private val product: VirtualPaperProduct,
     private val uploadHandler: MediaUploadHandler
-) : suspend CoroutineScope.() -> String? {
+) : suspend (CoroutineScope) -> String? {
 
     override suspend fun invoke(scope: CoroutineScope): String? {
         val thumbnail = product.card.customizedImage

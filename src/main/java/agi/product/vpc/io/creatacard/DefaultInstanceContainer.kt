@@ -10,12 +10,12 @@ open class DefaultInstanceContainer(override val name: String = "instance-contai
     InstanceContainer, PageLayout {
     private val instancesByLayer = mutableMapOf<Layer, MutableList<Instance>>()
 
-    override fun getLayers(): List<Layer> {
+    override val layers: List<Layer> get() {
         return instancesByLayer.keys.sorted()
     }
 
-    override fun getInstances(): List<Instance> {
-        return getLayers().flatMap { instancesByLayer[it]!! }
+    override val instances: List<Instance> get() {
+        return layers.flatMap { instancesByLayer[it]!! }
     }
 
     override fun getInstances(layer: Layer): List<Instance> {
@@ -54,7 +54,7 @@ open class DefaultInstanceContainer(override val name: String = "instance-contai
     }
 
     override operator fun get(identifier: Int): Instance? {
-        return getInstances().map {
+        return instances.map {
             if (it is InstanceSelector) it.selection else it
         }.firstOrNull { it.identifier == identifier }
     }

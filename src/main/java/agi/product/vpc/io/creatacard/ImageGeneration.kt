@@ -26,7 +26,7 @@ suspend fun generateCustomizedImage(card: VirtualPaperCard): Image {
     val imageDataUrl = generateImageDataUrl(page, nativeSize)
 
     val image = ImageImpl(
-        src = imageDataUrl,
+        url = imageDataUrl,
         width = nativeSize.width,
         height = nativeSize.height
     )

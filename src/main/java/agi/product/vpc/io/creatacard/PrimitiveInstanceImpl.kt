@@ -46,11 +46,11 @@ class PrimitiveInstanceImpl(override val primitive: Primitive, val transform: Na
         TODO("Not yet implemented")
     }
 
-    override fun <T : Any> accept(visitor: InstanceVisitor<T>): T {
+    override fun <T> accept(visitor: InstanceVisitor<T>): T {
         return visitor.visit(this)
     }
 
-    override fun <T : Any> accept(visitor: ElementVisitor<T>): T {
+    override fun <T> accept(visitor: ElementVisitor<T>): T {
         return visitor.visit(this as Instance)
     }
 

@@ -36,7 +36,7 @@ class TextBin(json: JsonObject, textFormat: JsonObject?): Bin(json) {
         }
     // For normal text with a default text, use that as the initial prompt
     if (defaultText != null && !locked && defaultText != "Add your personal message") {
-      setPromptText(defaultText)
+      promptText = defaultText
     }
     font = json["font"]?.jsonPrimitive?.contentOrNull
     fonts = mutableListOf<String>().apply {

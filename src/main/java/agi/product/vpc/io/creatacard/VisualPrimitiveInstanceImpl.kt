@@ -16,7 +16,7 @@ class VisualPrimitiveInstanceImpl(
     ): PrimitiveInstance, VisualElement by VisualElementImpl() {
   override var transform: NativeTransform = NativeTransform()
 
-  override fun getParameters(): List<Parameter<*>> {
+  override val parameters: List<Parameter<*>> get() {
     TODO("Not yet implemented")
   }
 
@@ -38,7 +38,7 @@ class VisualPrimitiveInstanceImpl(
   override fun removeParameter(parameter: Primitive) {
   }
 
-  override fun removeParameters(name: String) {
+  override fun removeParameters(name: String?) {
     TODO("Not yet implemented")
   }
 
