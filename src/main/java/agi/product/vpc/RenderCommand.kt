@@ -10,5 +10,5 @@ interface RenderCommand {
     /**
      * Call on a type erased assembler to render.
      */
-    fun render(context: RenderContext<out Any>)
+    fun render(context: RenderContext<*>)
 }

@@ -6,7 +6,8 @@ import agi.product.vpc.androidContext
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import coil.ImageLoaders
+import coil.ImageLoader
+import coil.executeBlocking
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import unnamed.getByteArrayFromDataURL
@@ -16,13 +17,13 @@ abstract class AbstractRenderImageCommand(val image: Image) : RenderCommand {
     var bitmap: Bitmap? = null
 
     override fun prepare() {
-        if (isDataURL(image.url)) {
-            val bytes = getByteArrayFromDataURL(image.url) ?: return
+        if (image.url.isDataURL()) {
+            val bytes = image.url.getByteArrayFromDataURL() ?: return
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             return
         }
 
-        val loader = ImageLoaders.create(androidContext)
+        val loader = ImageLoader(androidContext)
         val url = image.url.ifBlank { image.localUrl ?: "" }
         val request = ImageRequest.Builder(androidContext)
             .data(url)
@@ -34,7 +35,7 @@ abstract class AbstractRenderImageCommand(val image: Image) : RenderCommand {
             }
             .build()
 
-        val imageResult = ImageLoaders.executeBlocking(loader, request) as SuccessResult
+        val imageResult = loader.executeBlocking(request) as SuccessResult
 
         val drawable = imageResult.drawable
         if (drawable is BitmapDrawable) {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 
-class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTransform, val completion: () -> Unit) : InstanceVisitor, PrimitiveVisitor {
+class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTransform, val completion: () -> Unit) : InstanceVisitor<Unit>, PrimitiveVisitor<Unit> {
     lateinit var page: Page
     var transform: NativeTransform = originalTransform.copy()
     var pageTransform: NativeTransform = originalTransform.copy()
@@ -63,8 +63,8 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         didRenderVideoPlaybackButton = false
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(
-                renderSync = PageRenderProcessorProcessClosure1x1(pageView, page),
+            command = RenderCommandSideEffect(
+                render = PageRenderProcessorProcessClosure1x1(pageView, page),
             ),
         )
 
@@ -84,8 +84,8 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         }
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(
-                renderSync = PageRenderProcessorProcessClosure1x4(pageView, this@PageRenderProcessor),
+            command = RenderCommandSideEffect(
+                render = PageRenderProcessorProcessClosure1x4(pageView, this@PageRenderProcessor),
             ),
         )
 
@@ -112,7 +112,7 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
 
         if (primitiveInstance is VisualElement) {
 
-            renderCommandCollector.push(renderCommandGroup = RenderCommandGroupImpl(visualElement = primitiveInstance))
+            renderCommandCollector.push(group = RenderCommandGroupImpl(visualElement = primitiveInstance))
 
             primitiveInstance.primitive.accept(this)
 
@@ -138,7 +138,7 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
                     return
                 } else {
                     renderCommandCollector.add(
-                        renderCommand = RenderImageCommandImpl(image = media),
+                        command = RenderImageCommandImpl(image = media),
                     )
                 }
             }
@@ -164,21 +164,21 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         val renderCommandGroup = RenderCommandGroupImpl(visualElement = imagePickerInstance)
 
         renderCommandCollector.push(
-            renderCommandGroup = renderCommandGroup,
+            group = renderCommandGroup,
         )
 
         for (image in imagePickerInstance.images.filter { it.isNotEmpty() }) {
             renderCommandCollector.add(
-                renderCommand = RenderClippedImageCommand(
+                command = RenderClippedImageCommand(
                     image = image,
-                    media = imagePickerInstance.imagePicker.size,
+                    clipSize = imagePickerInstance.imagePicker.size,
                     identifier = imagePickerInstance.identifier,
                 ),
             )
         }
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(renderSync = PageRenderProcessorVisitClosure3(imagePickerInstance)),
+            command = RenderCommandSideEffect(render = PageRenderProcessorVisitClosure3(imagePickerInstance)),
         )
 
         renderCommandCollector.pop()
@@ -191,15 +191,15 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         val renderCommandGroup = RenderCommandGroupImpl(visualElement = messageInstance)
 
         renderCommandCollector.push(
-            renderCommandGroup = renderCommandGroup,
+            group = renderCommandGroup,
         )
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(renderSync = PageRenderProcessorVisitClosure4(messageInstance)),
+            command = RenderCommandSideEffect(render = PageRenderProcessorVisitClosure4(messageInstance)),
         )
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(renderSync = PageRenderProcessorVisitClosure5(messageInstance)),
+            command = RenderCommandSideEffect(render = PageRenderProcessorVisitClosure5(messageInstance)),
         )
 
         renderCommandCollector.pop()
@@ -229,7 +229,7 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         )
 
         return NativeTransform(
-            value = matrix,
+            rawValue = matrix,
         )
     }
 
@@ -238,18 +238,18 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         val renderCommandGroup = RenderCommandGroupImpl(visualElement = signatureInstance)
 
         renderCommandCollector.push(
-            renderCommandGroup = renderCommandGroup,
+            group = renderCommandGroup,
         )
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(
-                renderSync = PageRenderProcessorVisitClosure6(signatureInstance, this@PageRenderProcessor),
+            command = RenderCommandSideEffect(
+                render = PageRenderProcessorVisitClosure6(signatureInstance, this@PageRenderProcessor),
             ),
         )
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(
-                renderSync = PageRenderProcessorVisitClosure7(signatureInstance),
+            command = RenderCommandSideEffect(
+                render = PageRenderProcessorVisitClosure7(signatureInstance),
             ),
         )
 
@@ -261,22 +261,22 @@ class PageRenderProcessor(val size: NativeSize, val originalTransform: NativeTra
         val renderCommandGroup = RenderCommandGroupImpl(visualElement = videoPickerInstance)
 
         renderCommandCollector.push(
-            renderCommandGroup = renderCommandGroup,
+            group = renderCommandGroup,
         )
 
         videoPickerInstance.posterImage.takeIf { it.isNotEmpty() }?.let { posterImage ->
             renderCommandCollector.add(
-                renderCommand = RenderClippedImageCommand(
+                command = RenderClippedImageCommand(
                     image = posterImage,
-                    media = videoPickerInstance.videoPicker.size,
+                    clipSize = videoPickerInstance.videoPicker.size,
                     identifier = videoPickerInstance.identifier,
                 ),
             )
         }
 
         renderCommandCollector.add(
-            renderCommand = RenderCommandSideEffect(
-                renderSync = PageRenderProcessorVisitClosure10(videoPickerInstance),
+            command = RenderCommandSideEffect(
+                render = PageRenderProcessorVisitClosure10(videoPickerInstance),
             ),
         )
 

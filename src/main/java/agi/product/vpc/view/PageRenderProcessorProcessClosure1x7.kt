@@ -18,26 +18,26 @@ internal class PageRenderProcessorProcessClosure1x7(
         }
 
         renderLog("Checking ${page.name}")
-        renderLog(getViewStr(pageView))
+        renderLog(pageView.viewStr)
         for (i in 0 until pageView.childCount) {
             val child = pageView.getChildAt(i)!!
-            renderLog("    -> ${getViewStr(child)}")
+            renderLog("    -> ${child.viewStr}")
             if (child is ViewGroup) {
                 for (j in 0 until child.childCount) {
                     val jch = child.getChildAt(j)!!
-                    renderLog("        -> ${getViewStr(jch)}")
+                    renderLog("        -> ${jch.viewStr}")
                     if (jch is ViewGroup) {
                         for (k in 0 until jch.childCount) {
                             val kch = jch.getChildAt(k)!!
-                            renderLog("            -> ${getViewStr(kch)}")
+                            renderLog("            -> ${kch.viewStr}")
                             if (kch is ViewGroup) {
                                 for (l in 0 until kch.childCount) {
                                     val lch = kch.getChildAt(l)!!
-                                    renderLog("                -> ${getViewStr(lch)}")
+                                    renderLog("                -> ${lch.viewStr}")
                                     if (lch is ViewGroup) {
                                         for (m in 0 until lch.childCount) {
                                             val mch = lch.getChildAt(m)!!
-                                            renderLog("                    -> ${getViewStr(mch)}")
+                                            renderLog("                    -> ${mch.viewStr}")
                                         }
                                     }
                                 }

@@ -49,7 +49,7 @@ internal suspend fun loadAudioHandler(audioUri:Uri) : CardAudioHandler? = suspen
 
         override fun onError() = continuation.resume(null)
 
-        override fun onFinishedLoading(cardAudioHandler: CardAudioHandler?) { continuation.resume(cardAudioHandler) }
+        override fun onFinishedLoading(cardAudioHandler: CardAudioHandler) { continuation.resume(cardAudioHandler) }
 
     }, androidContext)
 }
@@ -92,7 +92,7 @@ fun loadProductPreview(card:VirtualPaperCard, parent: ViewGroup, function:(()->U
     // to aspect ratio
     val aspectRatio = card.pages[0].size.width / card.pages[0].size.height
 
-    val size = NativeSize(parent.width,parent.width / aspectRatio)
+    val size = NativeSize(parent.width.toFloat(),parent.width / aspectRatio)
 
     scope.async {
 

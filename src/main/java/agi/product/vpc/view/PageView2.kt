@@ -67,7 +67,7 @@ open class PageView2 @JvmOverloads constructor(
     }
 
 
-    var contentOverflowMode = ContentOverflowMode.default
+    var contentOverflowMode = ContentOverflowMode.Default
 
     internal val placeholders = mutableListOf<InstancePlaceholder>()
     internal val editableInstanceIdentifiers = mutableListOf<Int>()
@@ -127,7 +127,7 @@ open class PageView2 @JvmOverloads constructor(
 
 
     fun render(page: Page, completion: () -> Unit = {}) {
-        render(page, NativeSize(width, height), completion)
+        render(page, NativeSize(width.toFloat(), height.toFloat()), completion)
     }
 
     fun render(page: Page, size: NativeSize, completion: () -> Unit = {}) {

@@ -93,7 +93,7 @@ internal class PageView3
                     View.MeasureSpec.getSize(heightMeasureSpec).toFloat() - paddingTop - paddingBottom
                 )
 
-            val renderInfo = PageRenderInfo(page, mainViewSize, ContentOverflowMode.default)
+            val renderInfo = PageRenderInfo(page, mainViewSize, ContentOverflowMode.Default)
             this.renderInfo = renderInfo
             println("RenderInfo:")
             println("      size: ${renderInfo.size}")

@@ -10,6 +10,6 @@ internal class PageViewLoadProductPreviewAudioHandlerDeferredClosure1x1(
 ) : suspend (CoroutineScope) -> CardAudioHandler? {
 
     override suspend fun invoke(scope: CoroutineScope): CardAudioHandler? =
-        card.insideAmbientAudio?.let { Uri.parse(it.audio.url).loadAudioHandler() }
+        card.insideAmbientAudio?.let { loadAudioHandler(Uri.parse(it.audio.url)) }
 
 }

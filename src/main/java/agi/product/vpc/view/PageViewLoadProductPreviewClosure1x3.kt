@@ -53,7 +53,7 @@ internal class PageViewLoadProductPreviewClosure1x3(
                 }
             )
         }
-        render.trying()
+        trying(render)
     }
 
 }

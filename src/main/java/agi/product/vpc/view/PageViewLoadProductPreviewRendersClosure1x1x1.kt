@@ -10,6 +10,6 @@ internal class PageViewLoadProductPreviewRendersClosure1x1x1(
     private val size: NativeSize
 ) : suspend (CoroutineScope) -> Bitmap {
 
-    override suspend fun invoke(scope: CoroutineScope): Bitmap = page.createTexture(size)
+    override suspend fun invoke(scope: CoroutineScope): Bitmap = createTexture(page, size)
 
 }

@@ -51,7 +51,7 @@ class ProductContainerView @JvmOverloads constructor(
     }
 
     fun isMuted(): Boolean {
-        return audioHandler?.isMuted() ?: false
+        return audioHandler?.isMuted ?: false
     }
 
     fun mute() {

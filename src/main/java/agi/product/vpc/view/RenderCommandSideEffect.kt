@@ -5,7 +5,7 @@ import agi.product.vpc.RenderContext
 
 class RenderCommandSideEffect(
     private val prepare: (() -> Unit)? = null,
-    private val render: ((RenderContext<*>) -> Unit)? = null,
+    private val render: ((RenderContext<Any>) -> Unit)? = null,
 ) : RenderCommand {
 
     override fun prepare() {
@@ -13,6 +13,6 @@ class RenderCommandSideEffect(
     }
 
     override fun render(context: RenderContext<*>) {
-        render?.invoke(context)
+        render?.invoke(context as RenderContext<Any>)
     }
 }

@@ -44,7 +44,7 @@ class RenderProcessor(
     private val pageView: PageView2,
     private val transform: NativeTransform,
     private val completion: () -> Unit = {}
-) : InstanceVisitor, PrimitiveVisitor {
+) : InstanceVisitor<Unit>, PrimitiveVisitor<Unit> {
 
     val originalTransform = transform.copy()
     val pageTransform = transform.copy()

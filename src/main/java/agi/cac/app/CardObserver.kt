@@ -1,0 +1,5 @@
+package agi.cac.app
+
+interface CardObserver {
+    fun onFinishedClosing()
+}
