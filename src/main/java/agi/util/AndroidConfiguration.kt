@@ -2,4 +2,4 @@ package agi.util
 
 import com.russhwolf.settings.Settings
 
-actual fun loadPlatformSettings() = Settings()
+fun loadPlatformSettings() = Settings()
