@@ -147,14 +147,14 @@ class BitmapRenderer(context: Context) : PageRenderer {
     /*
      * Draw an image
      */
-    override fun draw(picker: ImagePickerInstance?, rect: RectF?) {
+    override fun draw(picker: ImagePickerInstance, rect: RectF) {
         // Do nothing
     }
 
     /*
      * Draw a message
      */
-    override fun draw(message: MessageInstance?, rect: RectF?) {
+    override fun draw(message: MessageInstance, rect: RectF) {
         // Do nothing
     }
 
@@ -209,7 +209,7 @@ class BitmapRenderer(context: Context) : PageRenderer {
     /*
      * Draw a signature
      */
-    override fun draw(signature: SignatureInstance?, rect: RectF?) {
+    override fun draw(signature: SignatureInstance, rect: RectF) {
         // Do nothing
     }
 
@@ -230,7 +230,7 @@ class BitmapRenderer(context: Context) : PageRenderer {
     /*
      * Draw a signature
      */
-    override fun draw(signature: SignatureInstance?, rect: RectF?, path: Path, color: Int,
+    override fun draw(signature: SignatureInstance, rect: RectF, path: Path, color: Int,
             width: Float, transform: Matrix?, operation: MutableList<Path.PathOperation>?) {
         var transform = transform
         transform = Matrix(transform)
@@ -260,7 +260,7 @@ class BitmapRenderer(context: Context) : PageRenderer {
     /*
      * Draw a drawable
      */
-    override fun draw(drawable: Drawable?, transform: Matrix?) {
+    override fun draw(drawable: Drawable, transform: Matrix?) {
         // Do nothing
     }
 

@@ -46,7 +46,7 @@ abstract class FullPageTextureGenerator(context: Context,
 	// Maps known product heights to display heights and scales width and bleeds by the same ratio
 	private fun calculateBleeds() {
 		val dpHeight =
-				renderableCard.productSize.height().toInt()
+				renderableCard.productSize!!.height().toInt()
 		dpHeight.let {
 			fullHeight = when (it) {
 				2160 -> 518
@@ -58,7 +58,7 @@ abstract class FullPageTextureGenerator(context: Context,
 		val hRatio = (fullHeight.toFloat()) / dpHeight
 		fullHeight = LayoutUtil.convertDpToPixel(fullHeight.toFloat(), mContext)
 		val dpWidth =
-				renderableCard.productSize.width().toInt()
+				renderableCard.productSize!!.width().toInt()
 		fullWidth = LayoutUtil.convertDpToPixel(dpWidth * hRatio, mContext)
 		leftBleed = LayoutUtil.convertDpToPixel(renderableCard.leftBleed * hRatio, mContext)
 		topBleed = LayoutUtil.convertDpToPixel(renderableCard.topBleed * hRatio, mContext)

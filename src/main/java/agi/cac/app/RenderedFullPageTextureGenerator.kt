@@ -10,10 +10,10 @@ abstract class RenderedFullPageTextureGenerator(context: Context, card: Renderab
     FullPageTextureGenerator(context, card) {
     private val mRenderer = renderer
     protected override fun generateBitmap(): Bitmap? {
-        mRenderer.setBackgroundStyle(backgroundStyle)
-        val rect = RectF(0f, 0f, fullWidth, fullHeight)
+        mRenderer.backgroundStyle = backgroundStyle
+        val rect = RectF(0f, 0f, fullWidth.toFloat(), fullHeight.toFloat())
         renderableCard.renderPage(pageNumber, mRenderer, rect)
-        return mRenderer.getBitmap()
+        return mRenderer.bitmap
     }
 
     protected abstract val pageNumber: Int

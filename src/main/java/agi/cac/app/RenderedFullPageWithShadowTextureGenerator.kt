@@ -28,7 +28,7 @@ abstract class RenderedFullPageWithShadowTextureGenerator(context: Context, card
     }
 
     protected abstract fun getShadowRect(bitmap: Bitmap?): RectF
-    protected abstract fun configureShadowPaint(paint: Paint?, bitmap: Bitmap?)
+    protected abstract fun configureShadowPaint(paint: Paint, bitmap: Bitmap?)
 
     companion object {
         const val LIGHT = 0

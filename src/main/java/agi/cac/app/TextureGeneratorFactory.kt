@@ -19,31 +19,31 @@ class TextureGeneratorFactory(private val mRenderableCard: RenderableCard,
     fun createTextureGenerator(textureName: String): TextureGenerator? {
         when (textureName) {
             TextureLoader.FOIL_NORMAL_MAP_TEXTURE -> return object : NPOTTextureGenerator() {
-                override fun generateBitmap(): Bitmap {
+                override fun generateBitmap(): Bitmap? {
                     val url = buildImageUri("texture").toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.FOIL_SPECULAR_MAP_TEXTURE -> return object : NPOTTextureGenerator() {
-                override fun generateBitmap(): Bitmap {
+                override fun generateBitmap(): Bitmap? {
                     val url = buildImageUri("shine").toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.GLITTER_COLOR_MAP_TEXTURE -> return object : NPOTTextureGenerator() {
-                override fun generateBitmap(): Bitmap {
+                override fun generateBitmap(): Bitmap? {
                     val url = buildImageUri("glitter", 0).toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.GLITTER_DENSITY_MAP_TEXTURE -> return object : NPOTTextureGenerator() {
-                override fun generateBitmap(): Bitmap {
+                override fun generateBitmap(): Bitmap? {
                     val url = buildImageUri("glitter", 1).toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.GLITTER_SIZE_MAP_TEXTURE -> return object : NPOTTextureGenerator() {
-                override fun generateBitmap(): Bitmap {
+                override fun generateBitmap(): Bitmap? {
                     val url = buildImageUri("glitter", 2).toString()
                     return mLoader.loadImage(url)
                 }
@@ -51,30 +51,30 @@ class TextureGeneratorFactory(private val mRenderableCard: RenderableCard,
             TextureLoader.INSIDE_LEFT_OF_CARD_TEXTURE -> return InsideLeftTextureGenerator(mContext, mRenderableCard, mRenderer)
             TextureLoader.INSIDE_RIGHT_OF_CARD_TEXTURE -> return InsideRightTextureGenerator(mContext, mRenderableCard, mRenderer)
             TextureLoader.BACK_OF_CARD_TEXTURE -> return object : InsideLeftTextureGenerator(mContext, mRenderableCard, mRenderer) {
-                override fun getPageNumber(): Int {
+                override val pageNumber: Int get() {
                     return 4
                 }
             }
             TextureLoader.FRONT_OF_CARD_TEXTURE -> return object : InsideRightTextureGenerator(mContext, mRenderableCard, mRenderer) {
-                override fun getPageNumber(): Int {
+                override val pageNumber: Int get() {
                     return 1
                 }
             }
             TextureLoader.FRONT_OF_CARD_GLITTER_BASE_TEXTURE -> return object : FullPageTextureGenerator(mContext, mRenderableCard) {
-                override fun generateBitmap(): Bitmap {
-                    val url = mRenderableCard.getGlitterBase().toString()
+                override fun generateBitmap(): Bitmap? {
+                    val url = mRenderableCard.glitterBase.toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.FRONT_OF_CARD_GLITTER_HIGHLIGHT_TEXTURE -> return object : FullPageTextureGenerator(mContext, mRenderableCard) {
-                override fun generateBitmap(): Bitmap {
-                    val url = mRenderableCard.getGlitterHighlight().toString()
+                override fun generateBitmap(): Bitmap? {
+                    val url = mRenderableCard.glitterHighlight.toString()
                     return mLoader.loadImage(url)
                 }
             }
             TextureLoader.FRONT_OF_CARD_GLITTER_SHIMMER_TEXTURE -> return object : FullPageTextureGenerator(mContext, mRenderableCard) {
-                override fun generateBitmap(): Bitmap {
-                    val url = mRenderableCard.getGlitterShimmer().toString()
+                override fun generateBitmap(): Bitmap? {
+                    val url = mRenderableCard.glitterShimmer.toString()
                     return mLoader.loadImage(url)
                 }
             }
@@ -84,7 +84,7 @@ class TextureGeneratorFactory(private val mRenderableCard: RenderableCard,
 
     fun createTextureGenerator(uri: Uri): TextureGenerator {
         return object : TextureGenerator() {
-            protected override fun generateBitmap(): Bitmap {
+            protected override fun generateBitmap(): Bitmap? {
                 return mLoader.loadImage(uri.toString())
             }
         }
@@ -93,7 +93,7 @@ class TextureGeneratorFactory(private val mRenderableCard: RenderableCard,
     private fun buildImageUri(type: String, index: Int): Uri {
 
         val fullURL = String.format("%s/proxy/imgag/product/%s/%s/%s", "https://api.cards.example/",
-                mRenderableCard.getContentId(), type, index)
+                mRenderableCard.contentId, type, index)
 
         return Uri.parse(appendClientId(fullURL))
     }
@@ -113,7 +113,7 @@ class TextureGeneratorFactory(private val mRenderableCard: RenderableCard,
             result.append("?")
         }
         result.append("client_id").append("=")
-                .append(mRenderableCard.getClientId())
+                .append(mRenderableCard.clientId)
         return result.toString()
     }
 }

@@ -78,7 +78,7 @@ class TextureLoader {
 
         private fun tryGenerateTexture(textureName: String, generator: TextureGenerator?) {
             try {
-                mTextures.put(textureName, generator!!.generate())
+                mTextures.put(textureName, generator!!.generate()!!)
             } catch (ex: NullPointerException) {
                 Log.e("Texture failed:", ex.message.orEmpty())
                 mFailed = true

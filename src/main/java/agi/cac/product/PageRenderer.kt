@@ -14,20 +14,20 @@ interface PageRenderer {
     fun draw(text: String?, font: String?, color: Color?, size: Float, transform: Matrix?)
     fun draw(path: Path?, color: Int, width: Float, transform: Matrix?)
     fun draw(uri: Uri, transform: Matrix?)
-    fun drawDynamic(uri: Uri?, rect: RectF, identifier: String?)
+    fun drawDynamic(uri: Uri, rect: RectF?, identifier: String)
     fun prepare(rect: RectF)
 
     fun draw(picker: ImagePickerInstance, rect: RectF)
-    fun draw(picker: ImagePickerInstance, rect: RectF, drawable: Drawable?, transform: Matrix?)
+    fun draw(picker: ImagePickerInstance, rect: RectF, drawable: Drawable?, transform: Matrix)
     fun draw(signature: SignatureInstance, rect: RectF)
     fun draw(
         signature: SignatureInstance,
         rect: RectF,
-        path: Path?,
+        path: Path,
         color: Int,
         width: Float,
         transform: Matrix?,
-        operations: List<Path.PathOperation?>?
+        operations: MutableList<Path.PathOperation>?
     )
 
     fun draw(message: MessageInstance, rect: RectF)
@@ -35,11 +35,11 @@ interface PageRenderer {
         message: MessageInstance,
         rect: RectF,
         text: String?,
-        font: String?,
+        font: String,
         color: Int,
         size: Float,
         transform: Matrix?,
-        lineInfo: Array<LineInfo?>?
+        lineInfo: Array<LineInfo>
     )
 
     fun finished()
