@@ -44,7 +44,7 @@ class RenderProcessor(
     private val pageView: PageView2,
     private val transform: NativeTransform,
     private val completion: () -> Unit = {}
-) : InstanceVisitor<Unit>, PrimitiveVisitor<Unit> {
+) : InstanceVisitor<Any>, PrimitiveVisitor<Any> {
 
     val originalTransform = transform.copy()
     val pageTransform = transform.copy()
@@ -155,7 +155,7 @@ class RenderProcessor(
 
         // Runs once every command before it has been rendered
         renderCommandCollector.add(RenderCommandSideEffect(
-            onRender = { completion() }
+            render = { completion() }
         ))
 
         return renderCommandCollector
@@ -176,7 +176,7 @@ class RenderProcessor(
     open fun visitInstance(instance: Instance) {}
     open fun visitPrimitiveInstance(primitiveInstance: PrimitiveInstance) {
         if (primitiveInstance is VisualElement) {
-            val command = RenderCommandGroupImpl<VisualElement>(primitiveInstance)
+            val command = RenderCommandGroupImpl(primitiveInstance)
             renderCommandCollector.push(command)
             primitiveInstance.primitive.accept(this)
             renderCommandCollector.pop()
