@@ -41,7 +41,7 @@ class GroupReporter(val reporters: Set<Reporter>) : Reporter {
         }
     }
 
-    override fun sendView(activity: Activity?, screen: Event.Screen?, paths: Array<out String>?) {
+    override fun sendView(activity: Activity?, screen: Event.Screen?, paths: Array<String>?) {
         reporters.forEach {
             it.sendView(activity, screen, paths)
         }

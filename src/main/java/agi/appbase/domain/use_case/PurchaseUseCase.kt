@@ -154,7 +154,7 @@ class PurchaseUseCase @Inject constructor(
         fun build(): Subscription {
             val subscription =
                 Subscription(isActive = isActive, expiration = expiration)
-            subscription.setError(error)
+            subscription.error = error
             return subscription
         }
 
@@ -183,7 +183,7 @@ class PurchaseUseCase @Inject constructor(
 
     private fun getPackageForSku(
         sku: String?,
-        onSuccess: BillingCallback<Package>,
+        onSuccess: BillingCallback<Package?>,
         onError: (String) -> Unit
     ) {
         getAvailablePackages(

@@ -13,13 +13,13 @@ class UploadCACMediaUseCase @Inject constructor(private val ecardRepo: EcardRepo
         val videoInstances = cacProduct.card.pages.flatMap { page ->
             page.instances.filter { it is VideoPickerInstance }
                 .map { it as VideoPickerInstance }
-                .filter { it.videoInfo.isNotEmpty() } // skip upload if data is empty
+                .filter { it.videoInfo!!.isNotEmpty() } // skip upload if data is empty
         }
 
         // only the first video is uploaded
         videoInstances.firstOrNull()?.also { firstVideo ->
 
-            firstVideo.videoInfo.localUrl?.also { videoUri ->
+            firstVideo.videoInfo!!.localUrl?.also { videoUri ->
                 uploadVideo(firstVideo, Uri.parse(videoUri)) { videoResult ->
                     if (videoResult is BackendResult.Success) {
                         callback(BackendResult.Success(Unit))
@@ -40,7 +40,7 @@ class UploadCACMediaUseCase @Inject constructor(private val ecardRepo: EcardRepo
     ) {
         ecardRepo.uploadVideo(videoUri, true) { videoResult ->
             if (videoResult is BackendResult.Success) {
-                videoPickerInstance.videoInfo.url = videoResult.data.videoUrl
+                videoPickerInstance.videoInfo!!.url = videoResult.data.videoUrl
                 callback(BackendResult.Success(Unit))
             } else if (videoResult is BackendResult.Error) {
                 callback(BackendResult.Error(videoResult.code, videoResult.message))
