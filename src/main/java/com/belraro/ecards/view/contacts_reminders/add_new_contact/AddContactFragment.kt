@@ -26,7 +26,7 @@ class AddContactFragment :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentAddContactBinding.inflate(inflater, container, false))
+        binding = FragmentAddContactBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -113,22 +113,22 @@ class AddContactFragment :
                         lastName = binding.contactContainerIncl.lastNameEditText.text.toString()
                             .trim(),
                         email = binding.contactContainerIncl.emailEditText.text.toString().trim(),
-                        bdState = if (binding.contactContainerIncl.addBdCheckbox.isChecked) ReminderStatus.ACTIVE else ReminderStatus.DELETED,
-                        bdDay = binding.contactContainerIncl.birthdayPicker.selectedDay.takeIf { it != -1 },
+                        bdReminderStatus = if (binding.contactContainerIncl.addBdCheckbox.isChecked) ReminderStatus.ACTIVE else ReminderStatus.DELETED,
+                        bdDate = binding.contactContainerIncl.birthdayPicker.selectedDay.takeIf { it != -1 },
                         bdMonth = binding.contactContainerIncl.birthdayPicker.selectedMonth.takeIf { it != -1 },
                         bdYear = binding.contactContainerIncl.birthdayPicker.selectedYear
                             .takeIf { it != -1 },
-                        oneDayBeforeBD = binding.contactContainerIncl.oneDayBeforeBdCheckbox.isChecked,
-                        oneWeekBeforeBD = binding.contactContainerIncl.oneWeekBeforeBdCheckbox.isChecked,
-                        anniversaryState = if (binding.contactContainerIncl.addAnniversaryCheckbox.isChecked) ReminderStatus.ACTIVE else ReminderStatus.DELETED,
-                        anniversaryDay = binding.contactContainerIncl.anniversaryPicker.selectedDay
+                        bdReminder1DayBefore = binding.contactContainerIncl.oneDayBeforeBdCheckbox.isChecked,
+                        bdReminder1WeekBefore = binding.contactContainerIncl.oneWeekBeforeBdCheckbox.isChecked,
+                        anReminderStatus = if (binding.contactContainerIncl.addAnniversaryCheckbox.isChecked) ReminderStatus.ACTIVE else ReminderStatus.DELETED,
+                        anDate = binding.contactContainerIncl.anniversaryPicker.selectedDay
                             .takeIf { it != -1 },
-                        anniversaryMonth = binding.contactContainerIncl.anniversaryPicker.selectedMonth
+                        anMonth = binding.contactContainerIncl.anniversaryPicker.selectedMonth
                             .takeIf { it != -1 },
-                        anniversaryYear = binding.contactContainerIncl.anniversaryPicker.selectedYear
+                        anYear = binding.contactContainerIncl.anniversaryPicker.selectedYear
                             .takeIf { it != -1 },
-                        oneDayBeforeAnniversary = binding.contactContainerIncl.oneDayBeforeAnniversaryCheckbox.isChecked,
-                        oneWeekBeforeAnniversary = binding.contactContainerIncl.oneWeekBeforeAnniversaryCheckbox.isChecked
+                        anReminder1DayBefore = binding.contactContainerIncl.oneDayBeforeAnniversaryCheckbox.isChecked,
+                        anReminder1WeekBefore = binding.contactContainerIncl.oneWeekBeforeAnniversaryCheckbox.isChecked
                     )
                 )
             }

@@ -8,7 +8,7 @@ import agi.appbase.domain.use_case.CreateContactUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belraro.ecards.BaseViewModel
-import com.belraro.ecards.util.Utils
+import agi.appbase.util.Utils
 import com.belraro.ecards.view.contacts_reminders.AddContactValidationError
 import com.belraro.ecards.view.contacts_reminders.ContactsState
 import com.belraro.ecards.view.contacts_reminders.ReminderStatus
@@ -91,8 +91,8 @@ class AddContactViewModel @Inject constructor(private val createContactUseCase: 
                 day = it,
                 month = contact.bdMonth ?: 0,
                 year = contact.bdYear,
-                reminder1DayBefore = contact.bdReminder1DayBefore,
-                reminder2WeeksBefore = contact.bdReminder1WeekBefore
+                remindOneDayBefore = contact.bdReminder1DayBefore,
+                remindOneWeekBefore = contact.bdReminder1WeekBefore
             )
         }
         val anInfo = contact.anDate?.let {
@@ -100,8 +100,8 @@ class AddContactViewModel @Inject constructor(private val createContactUseCase: 
                 day = it,
                 month = contact.anMonth ?: 0,
                 year = contact.anYear,
-                reminder1DayBefore = contact.anReminder1DayBefore,
-                reminder2WeeksBefore = contact.anReminder1WeekBefore
+                remindOneDayBefore = contact.anReminder1DayBefore,
+                remindOneWeekBefore = contact.anReminder1WeekBefore
             )
         }
 

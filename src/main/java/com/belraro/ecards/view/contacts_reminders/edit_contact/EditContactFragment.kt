@@ -23,7 +23,7 @@ import com.belraro.ecards.view.extension.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditContactFragment : AbsBaseFragment<FragmentEditContactBinding, EditContactViewModel>() {
+class EditContactFragment : Hilt_EditContactFragment<FragmentEditContactBinding, EditContactViewModel>() {
 
     override val viewModel: EditContactViewModel by viewModels()
     private val args: EditContactFragmentArgs by navArgs()
