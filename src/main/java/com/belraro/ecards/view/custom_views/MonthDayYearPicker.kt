@@ -35,10 +35,10 @@ class MonthDayYearPicker @JvmOverloads constructor(
         addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
-    /** Shows the given date; a day or month out of range, or a year null/out of range, reads as unset. */
-    fun setDate(date: Int, month: Int, year: Int?) {
-        dayPicker.value = date.takeIf { it in 1..31 } ?: 0
-        monthPicker.value = month.takeIf { it in 1..12 } ?: 0
+    /** Shows the given date; a value null or out of range, reads as unset. */
+    fun setDate(date: Int?, month: Int?, year: Int?) {
+        dayPicker.value = date?.takeIf { it in 1..31 } ?: 0
+        monthPicker.value = month?.takeIf { it in 1..12 } ?: 0
         yearPicker.value = year?.takeIf { it in lastYear - 120..lastYear }?.let { lastYear + 1 - it } ?: 0
     }
 }

@@ -146,7 +146,7 @@ class EditContactFragment : Hilt_EditContactFragment<FragmentEditContactBinding,
 
     private fun getCachedContactRecord(): ContactData {
         return ContactData(
-            contactId = args.contact.id,
+            id = args.contact.id,
             firstName = args.contact.firstName,
             lastName = args.contact.lastName,
             email = args.contact.email,
@@ -177,7 +177,7 @@ class EditContactFragment : Hilt_EditContactFragment<FragmentEditContactBinding,
                     remindOneWeekBefore = oneWeekBeforeAnniversaryCheckbox.isChecked && anniversaryPicker.selectedDay > -1,
                     status = if (addAnniversaryCheckbox.isChecked) "active" else "deleted"
                 ) else null,
-                contactId = args.contact.id.toLong()
+                id = args.contact.id.toLong()
             )
         }
     }
@@ -200,11 +200,11 @@ class EditContactFragment : Hilt_EditContactFragment<FragmentEditContactBinding,
         }
 
         viewModel.selectedDate.observe(viewLifecycleOwner) {
-            binding.contactContainerIncl.birthdayPicker.setDate(it.first, it.second, it.third)
+            it?.run { binding.contactContainerIncl.birthdayPicker.setDate(first, second, third) }
         }
 
         viewModel.selectedAnDate.observe(viewLifecycleOwner) {
-            binding.contactContainerIncl.anniversaryPicker.setDate(it.first, it.second, it.third)
+            it?.run { binding.contactContainerIncl.anniversaryPicker.setDate(first, second, third) }
         }
     }
 
