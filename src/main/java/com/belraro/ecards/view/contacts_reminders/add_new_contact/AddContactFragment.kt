@@ -171,6 +171,7 @@ class AddContactFragment :
                     showValidationError(contactsStates.error)
                 }
 
+                else -> {}
             }
 
         }

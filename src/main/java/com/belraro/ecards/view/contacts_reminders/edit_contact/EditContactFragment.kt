@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belraro.ecards.R
 import com.belraro.ecards.databinding.DialogDeleteContactBinding
 import com.belraro.ecards.databinding.FragmentEditContactBinding
