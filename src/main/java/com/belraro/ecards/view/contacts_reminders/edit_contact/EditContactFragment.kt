@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belraro.ecards.R
 import com.belraro.ecards.databinding.DialogDeleteContactBinding
 import com.belraro.ecards.databinding.FragmentEditContactBinding
@@ -23,7 +23,7 @@ import com.belraro.ecards.view.extension.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditContactFragment : AbsBaseFragment<FragmentEditContactBinding, EditContactViewModel>() {
+class EditContactFragment : Hilt_EditContactFragment<FragmentEditContactBinding, EditContactViewModel>() {
 
     override val viewModel: EditContactViewModel by viewModels()
     private val args: EditContactFragmentArgs by navArgs()
@@ -146,7 +146,7 @@ class EditContactFragment : AbsBaseFragment<FragmentEditContactBinding, EditCont
 
     private fun getCachedContactRecord(): ContactData {
         return ContactData(
-            contactId = args.contact.id,
+            id = args.contact.id,
             firstName = args.contact.firstName,
             lastName = args.contact.lastName,
             email = args.contact.email,
@@ -177,7 +177,7 @@ class EditContactFragment : AbsBaseFragment<FragmentEditContactBinding, EditCont
                     remindOneWeekBefore = oneWeekBeforeAnniversaryCheckbox.isChecked && anniversaryPicker.selectedDay > -1,
                     status = if (addAnniversaryCheckbox.isChecked) "active" else "deleted"
                 ) else null,
-                contactId = args.contact.id.toLong()
+                id = args.contact.id.toLong()
             )
         }
     }
@@ -200,11 +200,11 @@ class EditContactFragment : AbsBaseFragment<FragmentEditContactBinding, EditCont
         }
 
         viewModel.selectedDate.observe(viewLifecycleOwner) {
-            binding.contactContainerIncl.birthdayPicker.setDate(it.first, it.second, it.third)
+            it?.run { binding.contactContainerIncl.birthdayPicker.setDate(first, second, third) }
         }
 
         viewModel.selectedAnDate.observe(viewLifecycleOwner) {
-            binding.contactContainerIncl.anniversaryPicker.setDate(it.first, it.second, it.third)
+            it?.run { binding.contactContainerIncl.anniversaryPicker.setDate(first, second, third) }
         }
     }
 
