@@ -12,7 +12,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import java.util.Date
 import org.json.JSONObject
 
-class PurchasesConfiguration private constructor(val context: Context, val apiKey: String) {
+class PurchasesConfiguration private constructor(context: Context, apiKey: String) {
     class Builder(private val context: Context, private val apiKey: String) {
         fun build() = PurchasesConfiguration(context, apiKey)
     }
@@ -35,7 +35,7 @@ class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: S
     val message: String get() = code.name
 }
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor() {
     fun restorePurchases(callback: ReceiveCustomerInfoCallback) = callback.onReceived(testCustomerInfo)
 
     fun getNonSubscriptionSkus(skus: List<String>, callback: GetStoreProductsCallback) =
@@ -53,7 +53,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
             get() = instance ?: throw UninitializedPropertyAccessException("Purchases.configure was not called")
 
         @JvmStatic fun configure(configuration: PurchasesConfiguration): Purchases =
-            Purchases(configuration).also { instance = it }
+            Purchases().also { instance = it }
 
         @JvmStatic fun canMakePayments(context: Context, callback: (Boolean) -> Unit) =
             callback(testOfferings.current != null)

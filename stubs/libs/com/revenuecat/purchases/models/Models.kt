@@ -7,7 +7,7 @@ enum class ProductType { SUBS, INAPP }
 class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)
 interface PurchasingData
 sealed class GooglePurchasingData : PurchasingData {
-    class Subscription(val productId: String, val token: String) : GooglePurchasingData()
+    class Subscription(val token: String) : GooglePurchasingData()
 }
 
 class StoreProduct(val sku: String, val title: String, val type: ProductType, val price: Price, val purchasingData: PurchasingData)
