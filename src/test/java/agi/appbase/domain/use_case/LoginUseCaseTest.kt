@@ -10,6 +10,8 @@ import agi.appbase.domain.model.CreateAccountData
 import agi.dynamicyield.service.DynamicYieldApiStub
 import agi.dynamicyield.service.EventReportingService
 import agi.appbase.util.JanusInterceptor
+import agi.appbase.domain.model.UserType
+import android.app.Activity
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import backend.Backend
@@ -19,9 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.revenuecat.purchases.models.StoreTransaction
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
 import java.util.concurrent.LinkedBlockingQueue
@@ -53,27 +58,36 @@ class LoginUseCaseTest {
         return result.poll(10, TimeUnit.SECONDS) as T
     }
 
-    @Test
-    fun loginStoresTheTokenAndAutoLoginSignsInAgainAfterADay() {
+    private lateinit var prefs: PreferencesService
+    private lateinit var userRepo: UserRepositoryImpl
+    private lateinit var loginUseCase: LoginUseCase
+    private lateinit var purchaseUseCase: PurchaseUseCase
+
+    /** Signs up a user through CreateAccountUseCase, the repositories wired as the Hilt component wires them. */
+    private fun signUp(): BackendResult<Unit> {
         Backend.start(0)
         val app = RuntimeEnvironment.getApplication()
-        val prefs = prefsService()
+        prefs = prefsService()
         val envRepo = EnvironmentRepositoryImpl(prefs)
         envRepo.setBaseConfigs(Backend.baseUrl(), Backend.previewUrl())
         envRepo.setClientConfigs("client", "partner", "rc-key")
         envRepo.setNotificationsPermissionData(JsonParser.parseString("""[{"permission_number":"1"}]""").asJsonArray)
-        val userRepo = UserRepositoryImpl(
+        userRepo = UserRepositoryImpl(
             UserService.create(envRepo, JanusInterceptor(app, envRepo)), prefs, envRepo,
             EventReportingService(DynamicYieldApiStub { "{}" }.api)
         )
-        lateinit var purchaseUseCase: PurchaseUseCase
-        val loginUseCase = LoginUseCase(userRepo) { purchaseUseCase }
+        loginUseCase = LoginUseCase(userRepo) { purchaseUseCase }
         purchaseUseCase = PurchaseUseCase(ResourceService(app), userRepo, envRepo, loginUseCase)
 
-        val created = await<BackendResult<Unit>> {
+        return await<BackendResult<Unit>> {
             CreateAccountUseCase(userRepo, loginUseCase)
                 .createAccount(CreateAccountData("ann@cards.example", "Secret123!", "Ann", "Lee"), it)
         }
+    }
+
+    @Test
+    fun loginStoresTheTokenAndAutoLoginSignsInAgainAfterADay() {
+        val created = signUp()
         assertTrue(created.toString(), created is BackendResult.Success)
         val token = userRepo.getAccessToken()
         assertNotNull(token)
@@ -91,5 +105,20 @@ class LoginUseCaseTest {
         assertTrue(await<BackendResult<Unit>> { autologin.invoke(it) } is BackendResult.Success)
         assertNotEquals(token, userRepo.getAccessToken())
         assertTrue(userRepo.lastAccessTokenRefreshTime > dayAgo + AutologinUseCase.DAY_MLS)
+    }
+
+    @Test
+    fun noStoreOfferCanBeBoughtAndTheUserStaysRegistered() {
+        assertTrue(signUp() is BackendResult.Success)
+        val failures = mutableListOf<BillingResult>()
+        purchaseUseCase.purchaseSubscription(
+            Robolectric.buildActivity(Activity::class.java).setup().get(), "premium_monthly",
+            object : SubscriptionPurchaseListener {
+                override fun onError(purchaseError: BillingResult, msg: String) { failures += purchaseError }
+                override fun onSuccess(sub: Subscription, storeTransaction: StoreTransaction) = fail("bought")
+            })
+        assertEquals(listOf(BillingResult.ITEM_UNAVAILABLE), failures)
+        assertTrue(await<BackendResult<Unit>> { loginUseCase.fetchUser(it) } is BackendResult.Success)
+        assertEquals(UserType.REGISTERED, userRepo.getCachedUser().type)
     }
 }
