@@ -52,7 +52,7 @@ class BMApp : Hilt_BMApp() {
             getString(R.string.config_mc_access_token_stage)
         )
         envRepo.setSocialConfigs(getString(R.string.google_web_client_id))
-        envRepo.dynamicYieldApiKey = getString(R.string.config_dynamic_yield_api_key)
+        envRepo.setDynamicYieldApiKey(getString(R.string.config_dynamic_yield_api_key))
         // the newsletter permission sent on sign-up; its "result" is filled in per user
         envRepo.setNotificationsPermissionData(
             JsonParser.parseString(
@@ -78,11 +78,11 @@ class BMApp : Hilt_BMApp() {
     private fun setUpPush() {
         SFMCSdk.configure(this, SFMCSdkModuleConfig.build {
             pushModuleConfig = MarketingCloudConfig.builder()
-                .setApplicationId(envRepo.mcApplicationId)
-                .setAccessToken(envRepo.mcAccessToken)
-                .setSenderId(envRepo.fcmSenderId)
-                .setMarketingCloudServerUrl(envRepo.marketingCloudUrl)
-                .setMid(envRepo.mid)
+                .setApplicationId(envRepo.getMcApplicationId())
+                .setAccessToken(envRepo.getMcAccessToken())
+                .setSenderId(envRepo.getFcmSenderId())
+                .setMarketingCloudServerUrl(envRepo.getMarketingCloudUrl())
+                .setMid(envRepo.getMid())
                 .build(this@BMApp)
         })
     }

@@ -69,7 +69,7 @@ class EnvSettingsFragment : Hilt_EnvSettingsFragment<FragmentEnvSettingsBinding,
     private fun configureViews() {
         binding.apply {
 
-            serverDropDown.setData(urlServers)
+            serverDropDown.data = urlServers
 
             switchEnvTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -87,7 +87,7 @@ class EnvSettingsFragment : Hilt_EnvSettingsFragment<FragmentEnvSettingsBinding,
                 }
             })
 
-            serverDropDown.setOnItemSelectedListener {
+            serverDropDown.onItemSelectedListener = {
                 viewModel.takeAction(EnvSettingsAction.ServerSelected(urlServers[it]))
             }
 

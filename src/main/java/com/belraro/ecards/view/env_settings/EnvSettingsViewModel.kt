@@ -65,8 +65,8 @@ class EnvSettingsViewModel @Inject constructor(
       val server = envRepo.getServer(currentEnv)
       val port = envRepo.getPort(currentEnv)
       val useHttp = envRepo.getUseHttp(currentEnv)
-      val previewDate = envRepo.previewDate
-      val pushRegister = envRepo.deviceRegisteredForTestPushes
+      val previewDate = envRepo.getPreviewDate()
+      val pushRegister = envRepo.getDeviceRegisteredForTestPushes()
       update(EnvSettingsState.EnvContentLoaded(currentEnv, server, port, useHttp, previewDate, pushRegister))
     }
 
@@ -83,7 +83,7 @@ class EnvSettingsViewModel @Inject constructor(
     }
 
     private fun handlePreviewDatePicked(date: Date) {
-      envRepo.previewDate = date
+      envRepo.setPreviewDate(date)
       if (isAuthenticatedUseCase.isAuthenticated()) {
         logoutUseCase.logout()
       }
@@ -96,7 +96,7 @@ class EnvSettingsViewModel @Inject constructor(
     }
 
     private fun handlePushTestClicked(registerForTestPush: Boolean) {
-      envRepo.deviceRegisteredForTestPushes = registerForTestPush
+      envRepo.setDeviceRegisteredForTestPushes(registerForTestPush)
       update(EnvSettingsState.RestartApp)
     }
 

@@ -161,8 +161,8 @@ class MainActivity : Hilt_MainActivity() {
                 binding.toolbar.debugView.text = ""
             }
         }
-        if (!DateUtils.isToday(envRepo.previewDate.time)) {
-            binding.toolbar.debugPreviewDateView.text = envRepo.previewDateStr
+        if (!DateUtils.isToday(envRepo.getPreviewDate().time)) {
+            binding.toolbar.debugPreviewDateView.text = envRepo.getPreviewDateStr()
         }
 
         binding.toolbar.debugView.setOnTouchListener(object : View.OnTouchListener {

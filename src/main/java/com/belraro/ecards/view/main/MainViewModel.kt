@@ -56,7 +56,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun handleWelcomeModalSignInClicked() {
-        val nextState = when (getAppSettingsUseCase.isSocialLoginEnabled()) {
+        val nextState = when (getAppSettingsUseCase.isSocialLoginEnabled) {
             true -> MainState.GoToLoginOptions
             false -> MainState.GoToLogin
         }
