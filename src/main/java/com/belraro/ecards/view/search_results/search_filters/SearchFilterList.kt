@@ -3,6 +3,7 @@ package com.belraro.ecards.view.search_results.search_filters
 import android.os.Parcel
 import android.os.Parcelable
 import com.belraro.ecards.view.search_results.Refinement
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchFilterList(
     var filterList: List<SearchFilter>,
@@ -34,7 +35,7 @@ data class SearchFilterList(
             val locationSize = parcel.readInt()
             val locationList = arrayListOf<Refinement>()
             for (i in 0 until locationSize) {
-                locationList.add(Refinement.CREATOR.createFromParcel(parcel))
+                locationList.add(parcelableCreator<Refinement>().createFromParcel(parcel))
             }
             return SearchFilterList(itemList,locationList)
         }
