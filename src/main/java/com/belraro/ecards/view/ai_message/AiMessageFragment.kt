@@ -68,7 +68,7 @@ class AiMessageFragment: Hilt_AiMessageFragment() {
             generateMessageButton.setOnDebouncedClickListener {
                 viewModel.takeAction(
                     AiMessageAction.GenerateAiMessageClicked(
-                        occupation = activityInput.text.toString(),
+                        activity = activityInput.text.toString(),
                         occasion = occasionInput.text.toString(),
                         age = ageInput.text.toString(),
                         // -1 means no tone selected; fall back to the first one
@@ -78,8 +78,8 @@ class AiMessageFragment: Hilt_AiMessageFragment() {
             }
 
             toneSelection.apply {
-                setData(aiTones.toList())
-                setOnItemSelectedListener {
+                data = aiTones.toList()
+                onItemSelectedListener = {
                     aiTones[it]
                 }
             }

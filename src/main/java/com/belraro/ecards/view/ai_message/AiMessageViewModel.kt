@@ -58,7 +58,7 @@ class AiMessageViewModel @Inject constructor(
         activity: String,
         occasion: String,
         age: String,
-        tone: String,
+        tone: String?,
     ) {
         update(AiMessageState.Loading)
 
@@ -111,11 +111,11 @@ class AiMessageViewModel @Inject constructor(
         aiGenerationCount: Int,
     ): String {
         val requestPayload = ChatGptParams(
-            addCount = aiGenerationCount.toString(),
-            activity = activity,
-            occasion = occasion,
-            age = age,
-            messageText = messageCache,
+            aiNumberGenerations = aiGenerationCount.toString(),
+            aiFavouriteActivity = activity,
+            aiOccasion = occasion,
+            aiAge = age,
+            generatedMessage = messageCache,
         )
         return Gson().toJson(requestPayload)
     }

@@ -74,25 +74,25 @@ class CardDetailsViewModel @Inject constructor(
         val cacFeatureData = getEcardDraftUseCase().cardFeatureReportData
 
         if(message == editableMessage) {
-            cacFeatureData.suggestedMessage.used = true
-            cacFeatureData.aiGeneratedMessage.used = false
-            cacFeatureData.usedOwnMessage.used = false
-            cacFeatureData.aiEditedMessage.used = false
+            cacFeatureData.suggestedMessage.isUsed = true
+            cacFeatureData.aiGeneratedMessage.isUsed = false
+            cacFeatureData.usedOwnMessage.isUsed = false
+            cacFeatureData.aiEditedMessage.isUsed = false
         } else if(message.isNotEmpty() && message == aiGeneratedMsg) {
-            cacFeatureData.aiGeneratedMessage.used = true
-            cacFeatureData.suggestedMessage.used = false
-            cacFeatureData.usedOwnMessage.used = false
-            cacFeatureData.aiEditedMessage.used = false
+            cacFeatureData.aiGeneratedMessage.isUsed = true
+            cacFeatureData.suggestedMessage.isUsed = false
+            cacFeatureData.usedOwnMessage.isUsed = false
+            cacFeatureData.aiEditedMessage.isUsed = false
         }else if(aiGeneratedMsg.isNotEmpty() && message != aiGeneratedMsg) {
-            cacFeatureData.aiEditedMessage.used = true
-            cacFeatureData.aiGeneratedMessage.used = false
-            cacFeatureData.suggestedMessage.used = false
-            cacFeatureData.usedOwnMessage.used = false
+            cacFeatureData.aiEditedMessage.isUsed = true
+            cacFeatureData.aiGeneratedMessage.isUsed = false
+            cacFeatureData.suggestedMessage.isUsed = false
+            cacFeatureData.usedOwnMessage.isUsed = false
         }else {
-            cacFeatureData.usedOwnMessage.used = true
-            cacFeatureData.aiEditedMessage.used = false
-            cacFeatureData.aiGeneratedMessage.used = false
-            cacFeatureData.suggestedMessage.used = false
+            cacFeatureData.usedOwnMessage.isUsed = true
+            cacFeatureData.aiEditedMessage.isUsed = false
+            cacFeatureData.aiGeneratedMessage.isUsed = false
+            cacFeatureData.suggestedMessage.isUsed = false
         }
     }
 
@@ -103,14 +103,14 @@ class CardDetailsViewModel @Inject constructor(
     private fun handleStart() {
         messageGenerated = false
         CardDetailsState.Content(
-            isSignedIn = isAuthenticatedUseCase.isAuthenticated(),
-            isSubscribed = if (isAuthenticatedUseCase.isAuthenticated()) getUserUseCase.getUser().type else null,
-            draft = getEcardDraftUseCase(),
-            assetsBaseUrl = envRepo.basePath,
+            isAuthenticated = isAuthenticatedUseCase.isAuthenticated(),
+            userType = if (isAuthenticatedUseCase.isAuthenticated()) getUserUseCase.getUser().type else null,
+            ecard = getEcardDraftUseCase(),
+            baseUrl = envRepo.getBasePath(),
             clientId = envRepo.getClientId(),
             previewUrl = envRepo.getPreviewUrl(),
-            canDisplayAiMessages = canDisplayAiMessage(),
-            isGeneratedAiMsg = messageGenerated
+            displayAiMessageFields = canDisplayAiMessage(),
+            messageGenerated = messageGenerated
         ).also { update(it) }
     }
 

@@ -26,7 +26,7 @@ class PhotoCallback(val context: Context, var uploadCallback: ValueCallback<Arra
     init {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
 
-        val activityHost = getActivity(context)
+        val activityHost = context.getActivity()
 
         if (activityHost != null) {
             val count = counter

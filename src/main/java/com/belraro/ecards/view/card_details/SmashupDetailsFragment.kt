@@ -11,7 +11,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belraro.ecards.R
 import com.belraro.ecards.databinding.FragmentSmashupDetailsBinding
 import com.renlavan.controller.SmashupController

@@ -49,25 +49,25 @@ class CardPersonalizeViewModel @Inject constructor(
         val cardFeatureReportData = getEcardDraftUseCase().cardFeatureReportData
 
         if (message == suggestedMsg) { // same as suggested message that prefilled
-            cardFeatureReportData.suggestedMessage.used = true
-            cardFeatureReportData.aiGeneratedMessage.used = false
-            cardFeatureReportData.usedOwnMessage.used = false
-            cardFeatureReportData.aiEditedMessage.used = false
+            cardFeatureReportData.suggestedMessage.isUsed = true
+            cardFeatureReportData.aiGeneratedMessage.isUsed = false
+            cardFeatureReportData.usedOwnMessage.isUsed = false
+            cardFeatureReportData.aiEditedMessage.isUsed = false
         } else if (message.isNotEmpty() && message == aiGeneratedMsg) {
-            cardFeatureReportData.aiGeneratedMessage.used = true
-            cardFeatureReportData.suggestedMessage.used = false
-            cardFeatureReportData.usedOwnMessage.used = false
-            cardFeatureReportData.aiEditedMessage.used = false
+            cardFeatureReportData.aiGeneratedMessage.isUsed = true
+            cardFeatureReportData.suggestedMessage.isUsed = false
+            cardFeatureReportData.usedOwnMessage.isUsed = false
+            cardFeatureReportData.aiEditedMessage.isUsed = false
         } else if (aiGeneratedMsg.isNotEmpty() && message != aiGeneratedMsg) {
-            cardFeatureReportData.aiEditedMessage.used = true
-            cardFeatureReportData.aiGeneratedMessage.used = false
-            cardFeatureReportData.suggestedMessage.used = false
-            cardFeatureReportData.usedOwnMessage.used = false
+            cardFeatureReportData.aiEditedMessage.isUsed = true
+            cardFeatureReportData.aiGeneratedMessage.isUsed = false
+            cardFeatureReportData.suggestedMessage.isUsed = false
+            cardFeatureReportData.usedOwnMessage.isUsed = false
         } else {
-            cardFeatureReportData.usedOwnMessage.used = true
-            cardFeatureReportData.aiEditedMessage.used = false
-            cardFeatureReportData.aiGeneratedMessage.used = false
-            cardFeatureReportData.suggestedMessage.used = false
+            cardFeatureReportData.usedOwnMessage.isUsed = true
+            cardFeatureReportData.aiEditedMessage.isUsed = false
+            cardFeatureReportData.aiGeneratedMessage.isUsed = false
+            cardFeatureReportData.suggestedMessage.isUsed = false
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.belraro.ecards.databinding.FragmentVideoPlayerBinding
 import com.belraro.ecards.util.setOnDebouncedClickListener
 import com.google.android.exoplayer2.ExoPlayer
