@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import at.blogc.android.views.ExpandableTextView
 
 import com.belraro.ecards.R
-import com.belraro.ecards.util.Utils
+import com.belraro.ecards.util.Utils.setImageRatio
 import com.belraro.ecards.util.loadListLoaderImage
 import com.belraro.ecards.util.setUnderlinedText
 import com.bumptech.glide.Glide
@@ -88,7 +88,7 @@ class ReceivedEcardsAdapter(private val viewClickCallback: (Ecard) -> Unit) : Re
 
                 ecard
                     ?.also { ecard ->
-                        Utils.setImageRatio(imageView, ecard)
+                        imageView.setImageRatio(ecard)
                         if(ecard.contentType?.name.equals("CAC", true)) {
                             loadingAnimation.visibility = View.VISIBLE
                             loadingView.loadListLoaderImage()
@@ -133,7 +133,7 @@ class ReceivedEcardsAdapter(private val viewClickCallback: (Ecard) -> Unit) : Re
                         val from = context.resources.getString(R.string.received_ecards_from, ecard.fromName, ecard.fromEmail)
                         fromTextView.text = from
 
-                        val receivedAt = context.resources.getString(R.string.received_ecards_received_at, sdfOut.format(ecard.deliveryDate).toUpperCase(Locale.ROOT))
+                        val receivedAt = context.resources.getString(R.string.received_ecards_received_at, sdfOut.format(ecard.deliveryDate).uppercase(Locale.ROOT))
                         dateReceivedTextView.text = receivedAt
 
                         if (ecard.personalizations.message.isEmpty()) {

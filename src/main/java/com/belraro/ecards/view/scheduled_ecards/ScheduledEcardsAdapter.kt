@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belraro.ecards.R
-import com.belraro.ecards.util.Utils
+import com.belraro.ecards.util.Utils.setImageRatio
 import com.belraro.ecards.util.loadListLoaderImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -76,7 +76,7 @@ class ScheduledEcardsAdapter(
             set (value) {
                 field = value
                 value?.let {
-                    Utils.setImageRatio(imageView, it)
+                    imageView.setImageRatio(it)
                     if(it.contentType?.name.equals("CAC", true)) {
                         loadingAnimation.visibility = View.VISIBLE
                         loadingView.loadListLoaderImage()
@@ -123,7 +123,7 @@ class ScheduledEcardsAdapter(
 
                     titleTextView.text = it.title
                     toTextView.text = context.resources.getString(R.string.sent_ecards_to, it.toEmail)
-                    toBeSentTextView.text = context.resources.getString(R.string.scheduled_ecards_to_be_sent, sdfOut.format(it.deliveryDate).toUpperCase(Locale.ROOT))
+                    toBeSentTextView.text = context.resources.getString(R.string.scheduled_ecards_to_be_sent, sdfOut.format(it.deliveryDate).uppercase(Locale.ROOT))
                     if (it.contentType != ContentType.CAC) {
                         val photo = if (it.personalPhotoUrl.isNullOrEmpty()) context.resources.getString(
                             R.string.no

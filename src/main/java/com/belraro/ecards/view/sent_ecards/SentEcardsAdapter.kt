@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.belraro.ecards.R
-import com.belraro.ecards.util.Utils
+import com.belraro.ecards.util.Utils.setImageRatio
 import com.belraro.ecards.util.loadListLoaderImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -82,11 +82,11 @@ class SentEcardsAdapter(
             set(ecard) {
                 field = ecard
                 ecard?.let {
-                    Utils.setImageRatio(imageView, ecard)
+                    imageView.setImageRatio(ecard)
                     if (it.contentType?.name.equals("CAC", true)) {
                         loadingAnimation.visibility = View.VISIBLE
 
-                        loadListLoaderImage(loadingView)
+                        loadingView.loadListLoaderImage()
                         val requestOptions = RequestOptions.timeoutOf(60)
                         GlideApp.with(context)
                             .load(ImageDataModel(ecard.id))
