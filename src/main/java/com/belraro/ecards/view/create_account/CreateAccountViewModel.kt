@@ -9,7 +9,7 @@ import agi.dynamicyield.service.EventReportingService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belraro.ecards.BaseViewModel
-import com.belraro.ecards.util.Utils
+import agi.appbase.util.Utils
 import com.google.common.base.CharMatcher
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import agi.appbase.domain.model.EmailPreferencesData
 sealed class EmailPrefsState {
     object Idle : EmailPrefsState()
     object Loading : EmailPrefsState()
-    class EmailPrefsLoaded(val emailPrefsData: EmailPreferencesData) : EmailPrefsState()
+    class EmailPrefsLoaded(val emailPrefsData: EmailPreferencesData?) : EmailPrefsState()
     class Error(val message: String) : EmailPrefsState()
     object NoInternet : EmailPrefsState()
     object EmailPrefsSaved : EmailPrefsState()

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.belraro.ecards.BaseViewModel
-import com.belraro.ecards.util.Utils
+import agi.appbase.util.Utils
 
 import javax.inject.Inject
 
