@@ -70,7 +70,7 @@ class CreateAccountViewModel @Inject constructor(
             update(CreateAccountState.ValidationError(CreateAccountValidationError.NON_ASCII_EMAIL))
             return
         }
-        if (!matcher.matchesAllOf(data.password)) {
+        if (!matcher.matchesAllOf(data.password.orEmpty())) {
             update(CreateAccountState.ValidationError(CreateAccountValidationError.NON_ASCII_PASSWORD))
             return
         }

@@ -29,9 +29,9 @@ class LoginOptionsViewModel @Inject constructor(
     val state: LiveData<LoginOptionsState> = _state
 
     val isSignIn: Boolean
-    private val isFbEnabled = getAppSettingsUseCase.isFbEnabled()
-    private val isGoogleEnabled = getAppSettingsUseCase.isGoogleEnabled()
-    private val isAppleEnabled = getAppSettingsUseCase.isAppleEnabled()
+    private val isFbEnabled = getAppSettingsUseCase.isFbEnabled
+    private val isGoogleEnabled = getAppSettingsUseCase.isGoogleEnabled
+    private val isAppleEnabled = getAppSettingsUseCase.isAppleEnabled
 
     init {
         _state.value = LoginOptionsState.Idle
@@ -112,7 +112,7 @@ class LoginOptionsViewModel @Inject constructor(
 
             val affiliatedPlatformData = AffiliatedPlatformData(
                 platform = socialNetwork.name,
-                affiliatedPlatformId = userId
+                accountId = userId
             )
 
             val createAccountData = CreateAccountData(
@@ -120,7 +120,7 @@ class LoginOptionsViewModel @Inject constructor(
                 password = password,
                 firstName = firstName,
                 lastName = lastName,
-                data = affiliatedPlatformData
+                affiliatedPlatformData = affiliatedPlatformData
             )
 
             createAccountUseCase.createAccount(createAccountData) { createAcocuntResult ->
