@@ -34,11 +34,8 @@ public class RunApp {
 
     public static void main(String[] args) throws Exception {
         FakeAndroidKeyStore.install();
-        Backend.start(0);
-        System.out.println("backend stand-in: " + Backend.baseUrl());
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
-        Backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -98,6 +95,9 @@ public class RunApp {
     public static class Launch {
         @Test
         public void start() throws Exception {
+            // started here, in Robolectric's class loader, where the app's calls see it
+            Backend.start(0);
+            System.out.println("backend stand-in: " + Backend.baseUrl());
             Application app = RuntimeEnvironment.getApplication();
             pointAtBackend(app);
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -122,6 +122,7 @@ public class RunApp {
                 print(screen);
             }
             if (screen.getClass().getSimpleName().equals("SplashActivity")) print(screen);
+            Backend.stop();
         }
     }
 }
