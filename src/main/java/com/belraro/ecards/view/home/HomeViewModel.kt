@@ -121,9 +121,9 @@ class HomeViewModel @Inject constructor(
         val data = getScreenDataUseCase.getHomeData()
         update(
             HomeState.Content(
-                mainCarouselData = data,
-                categoryData = null,
-                productData = null
+                carousels = data,
+                recommendations = getScreenDataUseCase.getHomeRecommendations(),
+                mainHomeCard = getScreenDataUseCase.getMainHomeCard()
             )
         )
     }

@@ -66,7 +66,7 @@ class ProductsViewModel @Inject constructor(
                     update(ProductsState.Error(result.message))
                 }
 
-                is BackendResult.FatalError -> {
+                else -> {
                 }
             }
         }
