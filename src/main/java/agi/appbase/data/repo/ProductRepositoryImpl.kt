@@ -36,7 +36,7 @@ class ProductRepositoryImpl @Inject constructor(
     var themesScreenData: Cartridge? = null
     var cacScreenData: Cartridge? = null
     private var productsData: Cartridge? = null
-    var ecardsScreenData: Cartridge? = null
+    private var ecardsScreenData: Cartridge? = null
     var picsAndWishesCachedData: PicsAndWishesData? = null
     var productSettings: ECardData? = null
 
