@@ -7,7 +7,7 @@ interface InstanceContainer {
 
     val instances: List<Instance>
     fun getInstances(layer:Layer) : List<Instance>
-    fun get(identifier: Int): Instance?
+    operator fun get(identifier: Int): Instance?
     fun add(instance: Instance)
     fun add(instance: Instance, to: Layer)
     fun remove(identifier:Int)

@@ -4,6 +4,7 @@ import agi.appbase.analytics.Reporter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -56,4 +57,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     fun hideBottomNavigation() { mainActivity?.binding?.bottomNavigationView?.isVisible = false }
 
     fun showToolbarSaveButton(onClick: () -> Unit) { mainActivity?.showSaveButton(onClick) }
+
+    /** Whether the activity's content is laid out inside the system bars (false: the screen handles the insets itself). */
+    fun setDecorInsets(fit: Boolean) { activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, fit) } }
 }

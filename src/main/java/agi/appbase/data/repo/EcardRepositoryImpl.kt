@@ -23,6 +23,7 @@ import android.net.Uri
 import android.text.TextUtils
 
 import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
 
 import java.io.File

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraro.ecards.R;
@@ -16,9 +17,13 @@ public abstract class LayoutCacChooseVideoThumbBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView thumbsRecyclerview;
 
-  protected LayoutCacChooseVideoThumbBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView thumbsRecyclerview) {
+  @NonNull
+  public final TextView saveButton;
+
+  protected LayoutCacChooseVideoThumbBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView thumbsRecyclerview, TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbsRecyclerview = thumbsRecyclerview;
+    this.saveButton = saveButton;
   }
 
   @NonNull

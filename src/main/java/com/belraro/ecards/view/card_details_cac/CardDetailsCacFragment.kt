@@ -77,7 +77,7 @@ class CardDetailsCacFragment : Hilt_CardDetailsCacFragment() {
         binding.personalizeButton.setOnDebouncedClickListener { viewModel.takeAction(CardDetailsCacAction.PersonalizeClicked) }
         binding.backButton.setOnDebouncedClickListener { viewModel.takeAction(CardDetailsCacAction.BackClicked) }
         binding.musicControlLayout.setOnDebouncedClickListener {
-            if (binding.previewContainer.isMuted) {
+            if (binding.previewContainer.isMuted()) {
                 musicOn()
             } else {
                 musicOff()
@@ -343,7 +343,7 @@ class CardDetailsCacFragment : Hilt_CardDetailsCacFragment() {
     }
 
     private fun navigateToCreateAccount() {
-        findNavController().navigate(MainNavGraphDirections.actionLoginOptionsFragment(showCreateAccount = false))
+        findNavController().navigate(MainNavGraphDirections.actionLoginOptionsFragment(isSignIn = false))
     }
 
     private fun navigateToLogin() {
@@ -384,7 +384,7 @@ class CardDetailsCacFragment : Hilt_CardDetailsCacFragment() {
 
     private fun handleShowVideoPlayer(videoUri: Uri) {
         if (binding.musicControlLayout.visibility == View.VISIBLE) {
-            if (!binding.previewContainer.isMuted) {
+            if (!binding.previewContainer.isMuted()) {
                 binding.previewContainer.stop()
             }
         }

@@ -85,11 +85,11 @@ class CardDetailsCacViewModel @Inject constructor(
             cacProduct = ecardCurrentDraft.virtualPaperProduct // Save it.
             loadedFromNeta = false
             update(CardDetailsCacState.ContentLoaded(
-                productInfo = ecardCurrentDraft.productInfo,
-                cacProduct = ecardCurrentDraft.virtualPaperProduct!!,
-                isAuthenticated = isAuthenticated,
+                product = ecardCurrentDraft.productInfo,
+                virtualPaperProduct = ecardCurrentDraft.virtualPaperProduct!!,
+                isLoggedIn = isAuthenticated,
                 userType = userType,
-                loadedFromNeta = loadedFromNeta))
+                isViewModeOnly = loadedFromNeta))
         }
         else { throw Exception(
             "Error: Cac Draft does not have a virtualPaperProduct or Neta at this point") }
@@ -106,21 +106,21 @@ class CardDetailsCacViewModel @Inject constructor(
         val giftDescription = ecardCurrentDraft.personalizations.giftDraft?.description
 
         VirtualPaperProduct.loadFromNETA(
-            neta = URLDecoder.decode(ecardCurrentDraft.personalizations.netaCac.toString(), "UTF-8")
+            netaEncoded = URLDecoder.decode(ecardCurrentDraft.personalizations.netaCac.toString(), "UTF-8")
                 .removeSurrounding("\""),
             completion = {
                 loadedFromNeta = true
                 cacProduct = it
                 update(
                     ContentLoaded(
-                        productInfo = ecardCurrentDraft.productInfo,
-                        cacProduct = it,
-                        isAuthenticated = isAuthenticated,
+                        product = ecardCurrentDraft.productInfo,
+                        virtualPaperProduct = it,
+                        isLoggedIn = isAuthenticated,
                         userType = userType,
-                        loadedFromNeta = loadedFromNeta,
-                        thumbUrl = thumbUrl,
-                        partnerClaimCode = partnerClaimCode,
-                        giftDescription = giftDescription)) })
+                        isViewModeOnly = loadedFromNeta,
+                        giftImageUrl = thumbUrl,
+                        giftRedeemUrl = partnerClaimCode,
+                        giftDesc = giftDescription)) })
     }
 
     private fun handlePersonalizeClicked() {

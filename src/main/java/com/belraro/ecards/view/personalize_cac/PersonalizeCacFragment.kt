@@ -68,7 +68,7 @@ class PersonalizeCacFragment :
     override val viewModel: PersonalizeCacViewModel by viewModels()
     val aiViewModel: AiMessageViewModel by activityViewModels()
 
-    private val musicPlayer: MediaPlayer = MediaPlayer().apply {
+    internal val musicPlayer: MediaPlayer = MediaPlayer().apply {
         setAudioAttributes(
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -147,7 +147,7 @@ class PersonalizeCacFragment :
         binding.layoutChooseMusic.saveButton.setOnDebouncedClickListener {
             stopMusicPlayer()
             val selectedItem = binding.layoutChooseMusic.musicRecyclerview.adapter as MusicAdapter?
-            cachedSavedTrack = selectedItem?.getSelectedItem()
+            cachedSavedTrack = selectedItem?.selectedItem
             viewModel.takeAction(PersonalizeCacAction.MusicModalSaveClicked)
         }
         binding.layoutChooseMusic.cancelButton.setOnDebouncedClickListener {
@@ -160,7 +160,7 @@ class PersonalizeCacFragment :
             this.adapter = musicAdapter
         }
         musicPlayer.setOnCompletionListener {
-            musicAdapter.setSelectedItemToPlayMusic(-1)
+            musicAdapter.selectedItemToPlayMusic = -1
         }
 
         // FTU
@@ -317,7 +317,7 @@ class PersonalizeCacFragment :
 
         val selectedItem =
             (binding.layoutChoosePhotoVideo.nbPhotosRecyclerview.adapter as PhotosLayoutAdapter?)
-        selectedItem?.setSelectedItem(-1) // Clear the selection
+        selectedItem?.selectedItem = -1 // Clear the selection
 
         viewModel.resetCard()
     }
@@ -330,7 +330,7 @@ class PersonalizeCacFragment :
         if (shouldShowFtu) {
             showFtuModal(0)
         }
-        binding.previewPage.isEditable = true
+        binding.previewPage.editable = true
         binding.previewPage.pageViewListener = this
         resetCardNavigation(card.pages)
 
@@ -619,8 +619,8 @@ class PersonalizeCacFragment :
     private fun openAddMessage(identifier: Int, pageIndex: Int) {
         findNavController().navigate(
             MainNavGraphDirections.actionAddCacMessageFragment(
-                identifier = identifier,
-                cardPageIndex = pageIndex
+                messageInstanceId = identifier,
+                pageIndex = pageIndex
             )
         )
     }
@@ -628,8 +628,8 @@ class PersonalizeCacFragment :
     private fun openAddSignature(identifier: Int, pageIndex: Int) {
         findNavController().navigate(
             MainNavGraphDirections.actionAddCacSignatureFragment(
-                identifier = identifier,
-                cardPageIndex = pageIndex
+                signatureInstanceId = identifier,
+                pageIndex = pageIndex
             )
         )
     }
@@ -639,9 +639,8 @@ class PersonalizeCacFragment :
         binding.layoutChoosePhotoVideo.root.visibility = View.VISIBLE
         binding.layoutChooseMusic.root.visibility = View.GONE
         isPhotoToggleSelected = !isVideoSelected
-        (binding.layoutChoosePhotoVideo.nbPhotosRecyclerview.adapter as PhotosLayoutAdapter?)?.setSelectedItem(
+        (binding.layoutChoosePhotoVideo.nbPhotosRecyclerview.adapter as PhotosLayoutAdapter?)?.selectedItem =
             selectedNbOfPhotos - 1
-        )
         updatePhotoVideoToggleUI()
     }
 
@@ -654,7 +653,7 @@ class PersonalizeCacFragment :
             if (isPhotoToggleSelected) View.VISIBLE else View.GONE
         if (isPhotoToggleSelected) {
             (binding.layoutChoosePhotoVideo.nbPhotosRecyclerview.adapter as PhotosLayoutAdapter?)?.let { adapter ->
-                viewModel.takeAction(PersonalizeCacAction.NbOfPhotosSelected(adapter.getSelectedItem() + 1))
+                viewModel.takeAction(PersonalizeCacAction.NbOfPhotosSelected(adapter.selectedItem + 1))
             }
 
         } else {
@@ -696,7 +695,7 @@ class PersonalizeCacFragment :
                     PersonalizationCategory.RESET -> resetAllCustomizations()
                     else -> {}
                 }
-            }.apply { setPersCategories(categoryList) }
+            }.apply { persCategories = categoryList }
         }
         binding.personalizationsLayout.visibility = View.GONE
     }
@@ -709,8 +708,8 @@ class PersonalizeCacFragment :
         binding.personalizationsLayout.visibility = View.VISIBLE
         binding.layoutChoosePhotoVideo.root.visibility = View.GONE
         binding.layoutChooseMusic.root.visibility = View.VISIBLE
-        musicAdapter.setSongs(songs)
-        musicAdapter.setSelectedItem(cachedSavedTrack ?: -1)
+        musicAdapter.songs = songs
+        musicAdapter.selectedItem = cachedSavedTrack ?: -1
     }
 
     private fun navigateToPreview() {
@@ -727,8 +726,8 @@ class PersonalizeCacFragment :
 
     private fun navigateToAddPhotos(identifier: Int, pageIndex: Int) {
         val direction = MainNavGraphDirections.actionPersonalizeCacPhotoFragment(
-            identifier = identifier,
-            cardPageIndex = pageIndex
+            imagePickerInstanceId = identifier,
+            pageIndex = pageIndex
         )
         findNavController().navigate(
             direction
@@ -737,8 +736,8 @@ class PersonalizeCacFragment :
 
     private fun navigateToAddVideo(identifier: Int, pageIndex: Int) {
         val direction = PersonalizeCacFragmentDirections.actionPersonalizeCacVideoFragment(
-            identifier = identifier,
-            cardPageIndex = pageIndex
+            videoPickerInstanceId = identifier,
+            pageIndex = pageIndex
         )
         findNavController().navigate(
             direction
@@ -749,7 +748,7 @@ class PersonalizeCacFragment :
         if (musicPlayer.isPlaying) {
             musicPlayer.stop()
         }
-        musicAdapter.setSelectedItemToPlayMusic(-1)
+        musicAdapter.selectedItemToPlayMusic = -1
     }
 
     override fun onDestroy() {

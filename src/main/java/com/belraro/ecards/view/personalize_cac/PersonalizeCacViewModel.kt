@@ -143,9 +143,9 @@ class PersonalizeCacViewModel @Inject constructor(
         songsList.clear()
         songsList.addAll(card.availableAudio.map {
             val track = it as AudioTrack
-            MusicItem(title = track.title,
-                artistName = track.artist,
-                cardThumbUrl = (track.thumbnail as ImageImpl).url,
+            MusicItem(songTitle = track.title,
+                artist = track.artist,
+                thumb = (track.thumbnail as ImageImpl).url,
                 songUrl = track.audio.url)
         })
         update(PersonalizeCacState.ContentLoaded(card, cachedPageIndex, !isFtuShown))
@@ -240,11 +240,11 @@ class PersonalizeCacViewModel @Inject constructor(
             val audioTrack = card.availableAudio.firstOrNull { elem -> elem.audio.url == it.songUrl }
             if (audioTrack != null) {
                 card.insideAmbientAudio = audioTrack
-                getEcardDraftUseCase.invoke().cardFeatureReportData.musicChoice.used = true
+                getEcardDraftUseCase.invoke().cardFeatureReportData.musicChoice.isUsed = true
             }
         } else {
             card.insideAmbientAudio = null
-            getEcardDraftUseCase.invoke().cardFeatureReportData.musicChoice.used = false
+            getEcardDraftUseCase.invoke().cardFeatureReportData.musicChoice.isUsed = false
         }
         update(PersonalizeCacState.ShowPersonalizationCategories(cachedPageIndex,
             shouldShowMusicPersonalization()))
@@ -309,7 +309,7 @@ class PersonalizeCacViewModel @Inject constructor(
                         it.data.membershipNotCollected) {
                         update(PersonalizeCacState.ShowSubscriptionNotCollected)
                     } else {
-                        if (getEcardDraftUseCase.invoke().isScheduledEdit()) {
+                        if (getEcardDraftUseCase.invoke().isScheduledEdit) {
                             update(PersonalizeCacState.GoToSendEmail)
                         } else {
                             update(PersonalizeCacState.GoToSendOrShare)

@@ -62,7 +62,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
         return binding.root
     }
 
-    private lateinit var cacMessage: EditText
+    internal lateinit var cacMessage: EditText
     private var cachedText = ""
 
     private val aiViewModel: AiMessageViewModel by activityViewModels()
@@ -118,7 +118,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
                     cacMessage.setText(initialText)
                     cacMessage.setSelection(initialText.length)
                 })
-                binding.customizationToolbar.updateTextSizeSeekBar(cacMessage.textSize.toInt())
+                binding.customizationToolbar.updateTextSizeSeekBar(cacMessage.textSize.toInt().toFloat())
                 viewModel.takeAction(
                     AddCacMessageAction.MessageChanged(
                         message = text.toString(),
@@ -137,7 +137,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
                 },
                 {
                     updateTextSize(it)
-                    updateTextSizeSeekBar(cacMessage.textSize.toInt())
+                    updateTextSizeSeekBar(cacMessage.textSize.toInt().toFloat())
                 },
                 {
                     updateTextFont(it)
@@ -157,7 +157,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
 
         with(cacMessage) {
             requestFocus()
-            Utils.showKeyboard(this)
+            Utils.run { showKeyboard() }
         }
         restoreCustomizations(
             getMessageTextSize(),
@@ -176,15 +176,15 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
     }
 
     private fun getMessageTextColor() =
-        viewModel.textStyle.fillColor
+        viewModel.getTextStyle().fillColor
 
-    private fun getMessageTextSize() = viewModel.textStyle.textSize.roundToInt().toFloat()
+    private fun getMessageTextSize() = viewModel.getTextStyle().textSize.roundToInt().toFloat()
 
     private fun getMessage() = viewModel.messageInstance.text.text
 
     private fun getMessageTextFont() =
-        FontLoader(requireContext().assets).loadFont(viewModel.textStyle.font)
-            ?: requireContext().defaultFontInfo()
+        FontLoader(requireContext().assets).loadFont(viewModel.getTextStyle().font)
+            ?: defaultFontInfo(requireContext())
 
 
 
@@ -214,7 +214,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
 
 
 
-        if (viewModel.isSecondPage()) {
+        if (viewModel.isSecondPage) {
             scrollToMessageField()
         }
 
@@ -263,7 +263,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
         binding.customizationToolbar.requestLayout()
 
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        if (!viewModel.hasMessageAlternative && viewModel.isSecondPage()) {
+        if (!viewModel.hasMessageAlternative && viewModel.isSecondPage) {
             val scrollContainer = binding.scrollContainer
             scrollContainer.viewTreeObserver.addOnGlobalLayoutListener {
                 if(imm.isKeyboardShown()) {
@@ -329,7 +329,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
                 if (newSize == null) {
                     val decreaseBy = 1
                     val nextSize = size.minus(decreaseBy)
-                    if (nextSize < binding.customizationToolbar.minimumSeekBarValue) {
+                    if (nextSize < binding.customizationToolbar.getMinimumSeekBarValue()) {
                         if (actualWidth >= targetWidth || actualHeight > targetHeight) {
                             stopEntry?.invoke()
                         }
@@ -351,9 +351,9 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
 
     private fun cacheCustomizations() {
         viewModel.takeAction(AddCacMessageAction.SaveConfig(
-            binding.customizationToolbar.savedTextSize,
-            binding.customizationToolbar.savedFontName,
-            binding.customizationToolbar.savedTextColor,
+            binding.customizationToolbar.getSavedTextSize(),
+            binding.customizationToolbar.getSavedFontName(),
+            binding.customizationToolbar.getSavedTextColor(),
             binding.customizationToolbar.isSizeBarVisible(),
             binding.customizationToolbar.isFontBarVisible(),
             binding.customizationToolbar.isColorBarVisible()
@@ -426,6 +426,7 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
                 is AddCacMessageState.AlternativeSignatureVisibility -> handleAlternativeSignatureVisibility(it.isVisible)
                 is AddCacMessageState.ChatGptVisibility -> handleChatGptVisibility(it.isVisible, it.isSubscriber, it.productInfo)
                 is AddCacMessageState.AlternativeSignatureInstance -> navigateToDrawSignature(it.instance, it.pageIndex)
+                else -> {}
             }
         })
 
@@ -482,11 +483,11 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
         extraPage: Page?,
     ) {
         with(binding.activePageView) {
-            isEditable = true
+            editable = true
             registerEditableInstance(messageInstance)
             pageViewListener = object : PageView.Listener {
                 override fun didSelect(instance: MessageInstance) {
-                    Utils.showKeyboard(cacMessage)
+                    Utils.run { cacMessage.showKeyboard() }
                 }
             }
         }

@@ -84,28 +84,28 @@ class AddCacMessageViewModel @Inject constructor(
         val talkieMessage = getEcardDraftUseCase().talkieMessage
         val cardFeatureReportData = getEcardDraftUseCase().cardFeatureReportData
         if(message == talkieMessage) {
-            cardFeatureReportData.suggestedMessage.used = true
-            cardFeatureReportData.aiGeneratedMessage.used = false
-            cardFeatureReportData.usedOwnMessage.used = false
-            cardFeatureReportData.aiEditedMessage.used = false
+            cardFeatureReportData.suggestedMessage.isUsed = true
+            cardFeatureReportData.aiGeneratedMessage.isUsed = false
+            cardFeatureReportData.usedOwnMessage.isUsed = false
+            cardFeatureReportData.aiEditedMessage.isUsed = false
         } else {
             if(message.isNotEmpty() && message == aiGeneratedMsg) {
-                cardFeatureReportData.aiGeneratedMessage.used = true
-                cardFeatureReportData.suggestedMessage.used = false
-                cardFeatureReportData.usedOwnMessage.used = false
-                cardFeatureReportData.aiEditedMessage.used = false
+                cardFeatureReportData.aiGeneratedMessage.isUsed = true
+                cardFeatureReportData.suggestedMessage.isUsed = false
+                cardFeatureReportData.usedOwnMessage.isUsed = false
+                cardFeatureReportData.aiEditedMessage.isUsed = false
             } else {
                 if(aiGeneratedMsg.isNotEmpty() &&
                     message != aiGeneratedMsg) {
-                    cardFeatureReportData.aiEditedMessage.used = true
-                    cardFeatureReportData.aiGeneratedMessage.used = false
-                    cardFeatureReportData.suggestedMessage.used = false
-                    cardFeatureReportData.usedOwnMessage.used = false
+                    cardFeatureReportData.aiEditedMessage.isUsed = true
+                    cardFeatureReportData.aiGeneratedMessage.isUsed = false
+                    cardFeatureReportData.suggestedMessage.isUsed = false
+                    cardFeatureReportData.usedOwnMessage.isUsed = false
                 } else {
-                    cardFeatureReportData.usedOwnMessage.used = true
-                    cardFeatureReportData.aiEditedMessage.used = false
-                    cardFeatureReportData.aiGeneratedMessage.used = false
-                    cardFeatureReportData.suggestedMessage.used = false
+                    cardFeatureReportData.usedOwnMessage.isUsed = true
+                    cardFeatureReportData.aiEditedMessage.isUsed = false
+                    cardFeatureReportData.aiGeneratedMessage.isUsed = false
+                    cardFeatureReportData.suggestedMessage.isUsed = false
                 }
             }
         }
@@ -122,7 +122,7 @@ class AddCacMessageViewModel @Inject constructor(
         instance.select()
         update(
             AddCacMessageState.AlternativeSignatureInstance(
-                messageInstance = instance,
+                instance = instance,
                 pageIndex = navArgs.pageIndex
             )
         )
@@ -140,15 +140,15 @@ class AddCacMessageViewModel @Inject constructor(
         cachedMessage = message
         if(!hasMessageAlternative) {
             if(message.isNotEmpty()) {
-                getEcardDraftUseCase().cardFeatureReportData.ubText.used = true
+                getEcardDraftUseCase().cardFeatureReportData.ubText.isUsed = true
             } else {
-                getEcardDraftUseCase().cardFeatureReportData.ubText.used = false
+                getEcardDraftUseCase().cardFeatureReportData.ubText.isUsed = false
             }
         } else{
             if(message.isNotEmpty()) {
-                getEcardDraftUseCase().cardFeatureReportData.signature.used = true
+                getEcardDraftUseCase().cardFeatureReportData.signature.isUsed = true
             } else {
-                getEcardDraftUseCase().cardFeatureReportData.signature.used = false
+                getEcardDraftUseCase().cardFeatureReportData.signature.isUsed = false
             }
         }
         update(
@@ -176,7 +176,7 @@ class AddCacMessageViewModel @Inject constructor(
         update(AddCacMessageState.OnColorsLoaded(colors))
         val fonts = when {
             hasMessageAlternative -> messageInstance.message.availableFonts
-            else -> loadCreatacardFonts(FontLoader, resources.appContext.assets)
+            else -> FontLoader.loadCreatacardFonts(resources.appContext.assets)
         }
         update(AddCacMessageState.OnFontsLoaded(fonts))
     }
@@ -189,10 +189,10 @@ class AddCacMessageViewModel @Inject constructor(
         if(isSecondPage && !hasMessageAlternative) {
             update(
                 AddCacMessageState.ChatGptVisibility(
-                    isChatGptEnabled = appSettingsUseCase.isChatGptEnabled() &&
+                    isVisible = appSettingsUseCase.isChatGptEnabled &&
                         getEcardDraftUseCase().productInfo.categoryType != CategoryType.SYMPATHY,
                     isSubscriber= getUserUseCase.getUser().type == UserType.SUBSCRIBER,
-                    prodInfo = getEcardDraftUseCase().productInfo
+                    productInfo = getEcardDraftUseCase().productInfo
                 )
             )
         }

@@ -112,7 +112,7 @@ class PersonalizeCacPhotosFragment :
         binding.activePageView.editable = true
         binding.activePageView.pageViewListener = object : PageView.Listener {
             override fun didSelect(instance: ImagePickerInstance) {
-                viewModel.setActiveImagePickerInstanceId(instance.identifier)
+                viewModel.activeImagePickerInstanceId = instance.identifier
                 if (instance.hasRequiredParameters()) {
                     showPhotoOptionsDialog()
                 } else {
@@ -434,7 +434,7 @@ class PersonalizeCacPhotosFragment :
         data.matrix = imageView.imageMatrix
 
         (binding.activePageView.getPlaceholderView(identifier) as View).setOnTouchListener { view, event ->
-            viewModel.setActiveImagePickerInstanceId(identifier)
+            viewModel.activeImagePickerInstanceId = identifier
 
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {

@@ -101,7 +101,7 @@ class PersonalizeCacPhotosViewModel @Inject constructor(
 
     private fun handleSaveButtonClicked() {
         val feature = getEcardDraftUseCase().cardFeatureReportData.photo
-        feature.setUsed(getImagePickerInstance()!!.images.isNotEmpty())
+        feature.isUsed = getImagePickerInstance()!!.images.isNotEmpty()
         update(PersonalizeCacPhotosState.GoBack)
     }
 

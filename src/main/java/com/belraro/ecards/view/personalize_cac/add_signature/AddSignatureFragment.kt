@@ -40,7 +40,7 @@ class AddSignatureFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentSignatureBinding.inflate(inflater, container, false))
+        binding = FragmentSignatureBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -62,11 +62,11 @@ class AddSignatureFragment :
             viewModel.takeAction(AddCacSignatureAction.GetMessageInstance)
         }
         showToolbarSaveButton {
-            viewModel.cachedPaths = binding.signatureForeground.paths
+            viewModel.cachedPaths = binding.signatureForeground.getPaths()
             viewModel.cachedPaths.forEach {
                 it.color =
                     binding.signatureForeground
-                        .paintColor ?: colorsList.first().value
+                        .getPaintColor() ?: colorsList.first().value
             }
             viewModel.setSignatureUsageReport()
             navigateBack()
@@ -90,7 +90,7 @@ class AddSignatureFragment :
             )
             renderPage()
             cachedBitmap =
-                binding.signatureForeground.bitmap?.let {
+                binding.signatureForeground.getBitmap()?.let {
                     it.copy(
                         it.config,
                         true
@@ -157,7 +157,7 @@ class AddSignatureFragment :
 
     private fun renderPage() {
         val items =
-            binding.signatureForeground.paths.let { it.ifEmpty { null } }
+            binding.signatureForeground.getPaths().let { it.ifEmpty { null } }
                 ?: viewModel.cachedPaths
         val penSizeItems = listOf(5, 8, 10, 14)
         penSizeItems.forEach {
@@ -185,7 +185,7 @@ class AddSignatureFragment :
                 binding.penSizeGroup.check(binding.penSize1.id)
             }
         }
-        binding.signatureForeground.setPaths(items)
+        binding.signatureForeground.setPaths(items.toMutableList())
     }
 
     private fun scrollColorBarToColor(newValue: ColorInfo) {
@@ -296,7 +296,7 @@ class AddSignatureFragment :
                 resources.displayMetrics
             )
         binding.signatureForeground.setPenSize(penSize)
-        if (binding.signatureForeground.paths.isNotEmpty()) {
+        if (binding.signatureForeground.getPaths().isNotEmpty()) {
             renderPage()
         }
     }

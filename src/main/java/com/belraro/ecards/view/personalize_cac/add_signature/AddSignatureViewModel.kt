@@ -94,6 +94,6 @@ class AddSignatureViewModel @Inject constructor(
     }
 
     fun setSignatureUsageReport() {
-        getEcardDraftUseCase().cardFeatureReportData.signature.used = cachedPaths.isNotEmpty()
+        getEcardDraftUseCase().cardFeatureReportData.signature.isUsed = cachedPaths.isNotEmpty()
     }
 }

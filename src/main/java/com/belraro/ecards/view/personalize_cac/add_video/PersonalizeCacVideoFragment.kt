@@ -34,7 +34,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PersonalizeCacVideoFragment :
-    PersonalizeCacVideoBaseFragment<FragmentCacPersonalizeAddVideoBinding, PersonalizeCacVideoViewModel>() {
+    Hilt_PersonalizeCacVideoFragment<FragmentCacPersonalizeAddVideoBinding, PersonalizeCacVideoViewModel>() {
 
     override val viewModel: PersonalizeCacVideoViewModel by viewModels()
     private var isVideoPlayerFullScreen = false
@@ -173,10 +173,9 @@ class PersonalizeCacVideoFragment :
         page: Page,
         extraPage: Page?
     ) {
-        binding.activePageView.setEditable(true)
-        binding.activePageView.setPageViewListener(
+        binding.activePageView.editable = true
+        binding.activePageView.pageViewListener =
             PersonalizeCacVideoFragmentHandleContentLoadedClosure1x1(videoPickerInstance, this)
-        )
 
         binding.activePageView.render(
             page,
@@ -271,7 +270,7 @@ class PersonalizeCacVideoFragment :
         }
 
         binding.cancelButton.setOnDebouncedClickListener(
-            PersonalizeCacVideoFragmentShowVideoSourceDialogClosure1x3(dialog)
+            action = PersonalizeCacVideoFragmentShowVideoSourceDialogClosure1x3(dialog)
         )
 
         dialog.show()
@@ -286,7 +285,7 @@ class PersonalizeCacVideoFragment :
         dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
 
         binding.nextButton.setOnDebouncedClickListener(
-            PersonalizeCacVideoFragmentShowVideoTooLongModalClosure1x1(dialog)
+            action = PersonalizeCacVideoFragmentShowVideoTooLongModalClosure1x1(dialog)
         )
 
         dialog.show()
@@ -313,8 +312,8 @@ class PersonalizeCacVideoFragment :
     private fun showChooseThumbnailLayout(videoThumbs: List<Uri>, selectedIndex: Int) {
         val adapter =
             binding.layoutChooseVideoThumb.thumbsRecyclerview.adapter as VideoThumbsAdapter
-        adapter.setVideoThumbs(videoThumbs)
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.videoThumbs = videoThumbs
+        adapter.selectedIndex = selectedIndex
         binding.personalizationsLayout.visibility = View.VISIBLE
         binding.layoutChooseVideoThumb.root.visibility = View.VISIBLE
     }
@@ -344,7 +343,7 @@ class PersonalizeCacVideoFragment :
             dialog.dismiss()
         }
         binding.cancelButton.setOnDebouncedClickListener(
-            PersonalizeCacVideoFragmentShowVideoOptionsDialogClosure1x5(dialog)
+            action = PersonalizeCacVideoFragmentShowVideoOptionsDialogClosure1x5(dialog)
         )
 
         dialog.show()

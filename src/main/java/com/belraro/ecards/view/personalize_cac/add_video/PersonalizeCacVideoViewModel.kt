@@ -64,7 +64,7 @@ class PersonalizeCacVideoViewModel @Inject constructor(
         val secondaryPage = if (navArgs.pageIndex == 1) card.pages[2] as Page else null
         update(PersonalizeCacVideoState.ContentLoaded(videoPicker, page, secondaryPage))
 
-        val localUrl = videoPicker.videoInfo.localUrl
+        val localUrl = videoPicker.videoInfo?.localUrl
         if (localUrl != null) {
             videoUri = Uri.parse(localUrl)
             selectedVideoThumb = Uri.parse(videoPicker.posterImage.localUrl)
@@ -124,19 +124,18 @@ class PersonalizeCacVideoViewModel @Inject constructor(
         videoPicker.setVideo(videoUri!!, videoSize.width, videoSize.height)
         videoPicker.setPoster(selectedVideoThumb!!, videoThumbSize.width, videoThumbSize.height)
 
-        getEcardDraftUseCase()!!.cardFeatureReportData.video.used = true
+        getEcardDraftUseCase()!!.cardFeatureReportData.video.isUsed = true
 
         val viewWidth = videoPicker.videoPicker.size.width
         val viewHeight = videoPicker.videoPicker.size.height
         val posterImage = videoPicker.posterImage
-        posterImage.setTransform(
+        posterImage.transform =
             Utils.getCenterFillTransform(
                 posterImage.width,
                 posterImage.height,
                 viewWidth,
                 viewHeight,
-            ),
-        )
+            )
         forceRender()
     }
 
@@ -179,7 +178,6 @@ class PersonalizeCacVideoViewModel @Inject constructor(
         selectedVideoThumbIndex = 0
         selectedVideoThumb = null
         videoPicker.removeVideo()
-        videoPicker.setPosterImage(null)
     }
 
     private fun handlePreviewVideoClicked() {
