@@ -67,7 +67,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         lastName = binding.lastNameEditText.text.toString().trim(),
                         birthDay = binding.birthdayPicker.selectedDay.toString(),
                         birthMonth = binding.birthdayPicker.selectedMonth.toString(),
-                        subscribeToNewsletter = binding.newsletterCheckbox.isChecked
+                        newsletterSubscribe = binding.newsletterCheckbox.isChecked
                     )
                 )
             )

@@ -70,7 +70,7 @@ class PolicyOptionsFragment : Hilt_PolicyOptionsFragment<FragmentMainListBinding
     }
 
     private fun navigateTo(optionsItemType: PolicyOptionsItemType) {
-        val directions = MainNavGraphDirections.actionWebFragment(url = optionsItemType.url)
+        val directions = MainNavGraphDirections.actionWebFragment(webUrl = optionsItemType.url)
         findNavController().navigate(directions)
     }
 }

@@ -84,7 +84,7 @@ class LoginOptionsFragment: Hilt_LoginOptionsFragment() {
                         account.idToken!!,
                         account.givenName ?: "",
                         account.familyName ?: "",
-                        provider = LoginProvider.Google
+                        socialNetwork = LoginProvider.Google
                     ))
                 } else {
                     handleTaskException(task.exception)
@@ -245,7 +245,7 @@ class LoginOptionsFragment: Hilt_LoginOptionsFragment() {
                 val name = result.displayName?.split(" ")
 
                 viewModel.takeAction(LoginOptionsAction.SocialSignInSuccessful(
-                    uid = result.providerData[1].uid,
+                    userId = result.providerData[1].uid,
                     email = result.email ?: "",
                     token = (task.credential as OAuthCredential).accessToken ?: "",
                     firstName = name?.firstOrNull() ?: "",
@@ -262,7 +262,7 @@ class LoginOptionsFragment: Hilt_LoginOptionsFragment() {
 
     private fun facebookProviderSetUp(){
         binding.buttonFacebookSignIn.apply {
-            setPermissions(listOf("email", "public_profile"))
+            permissions = listOf("email", "public_profile")
             setFragment(this@LoginOptionsFragment)
         }
     }
@@ -399,7 +399,7 @@ class LoginOptionsFragment: Hilt_LoginOptionsFragment() {
             NavOptions.Builder()
                 .setPopUpTo(R.id.loginOptionsFragment, true)
                 .build()
-        findNavController().navigate(MainNavGraphDirections.actionSubscribeFragment(productInfo = null), navOptions)
+        findNavController().navigate(MainNavGraphDirections.actionSubscribeFragment(product = null), navOptions)
     }
 
     private fun navigateBack() {

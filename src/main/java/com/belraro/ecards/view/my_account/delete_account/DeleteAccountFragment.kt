@@ -25,7 +25,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentDeleteAccountBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return this.binding.root
     }
 

@@ -88,6 +88,7 @@ class EditEmailFragment : Hilt_EditEmailFragment<FragmentEditEmailBinding, EditE
                 is EditEmailState.ValidationError -> showValidationError(state.email ?: "", state.error)
                 is EditEmailState.SaveSuccessful -> navigateBack()
                 is EditEmailState.NoInternet -> showError(resources.getString(R.string.no_internet_connection))
+                is EditEmailState.Idle -> Unit
             }
         })
     }
