@@ -28,7 +28,7 @@ class SmashupDetailsFragment: Hilt_SmashupDetailsFragment<FragmentSmashupDetails
 
     override val fragmentLayoutId: Int = R.layout.fragment_smashup_details
 
-    override fun isCustomizationCompleted(): Boolean = controller.isCustomizationCompleted
+    override fun isCustomizationCompleted(): Boolean = controller.isCustomizationCompleted()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,11 +107,11 @@ class SmashupDetailsFragment: Hilt_SmashupDetailsFragment<FragmentSmashupDetails
         messageGenerated: Boolean,
     ) {
         controller.initialize(
-            productId = ecardDraft.productInfo.id.toString(),
+            contentId = ecardDraft.productInfo.id.toString(),
             selection = ecardDraft.smashup?.selection,
-            customizableSelection = ecardDraft.smashup?.customizableSelection,
+            input = ecardDraft.smashup?.customizableSelection,
             baseUrl = baseUrl,
-            apiKey = clientId,
+            clientId = clientId,
         )
 
         with(binding.cardDetails) {

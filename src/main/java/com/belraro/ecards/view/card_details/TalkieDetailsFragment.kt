@@ -212,7 +212,7 @@ class TalkieDetailsFragment :
 
         val talkie = TalkieBridge()
 
-        talkie.setController(BMATalkieWebViewController(binding.webView, talkie, previewUrl))
+        talkie.controller = BMATalkieWebViewController(binding.webView, talkie, previewUrl)
         talkie.setDelegate(this)
 
         viewLifecycleOwner.lifecycle.addObserver(talkie)
