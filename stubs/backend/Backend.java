@@ -516,8 +516,6 @@ public final class Backend {
       JsonObject h = e.getAsJsonObject();
       String kind = s(h, "kind");
       JsonArray content = new JsonArray();
-      JsonObject cart = o("title", s(h, "title"), "content", content);
-      if (h.has("cat")) cart.add("link", o("url", s(h, "cat"), "text", "See all"));
       switch (kind) {
         case "spotlight_carousel" -> {
           List<JsonObject> ps = new ArrayList<>();
@@ -528,6 +526,8 @@ public final class Backend {
         case "celebrate_today" -> { main.add(o(kind, celebrateToday(r))); continue; }
         default -> h.getAsJsonArray("cats").forEach(u -> content.add(o("category", categoryDto(category(u.getAsString()), base, "text"))));
       }
+      JsonObject cart = o("title", s(h, "title"), "content", content); // o() copies: content is complete here
+      if (h.has("cat")) cart.add("link", o("url", s(h, "cat"), "text", "See all"));
       main.add(o(kind, cart));
     }
     JsonObject tabs = new JsonObject();
