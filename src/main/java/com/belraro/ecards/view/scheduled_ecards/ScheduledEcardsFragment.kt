@@ -83,6 +83,7 @@ class ScheduledEcardsFragment :
                 is ScheduledEcardsState.GoToSendEmail -> navigateToSendEmail()
                 is ScheduledEcardsState.GoToCacDetails -> navigateToCacDetails()
                 is ScheduledEcardsState.ShowSubscriptionNotCollected -> showSubscriptionNotCollectedDialog()
+                is ScheduledEcardsState.Idle -> {}
             }
         }
     }

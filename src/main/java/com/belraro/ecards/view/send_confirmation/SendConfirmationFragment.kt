@@ -113,7 +113,7 @@ class SendConfirmationFragment : Hilt_SendConfirmationFragment<FragmentSendConfi
 
             ContentType.CAC -> navigate(
                 MainNavGraphDirections.actionCacDetailsFragment(
-                    isUpdate = true
+                    useMerchandisableProduct = true
                 )
             )
 

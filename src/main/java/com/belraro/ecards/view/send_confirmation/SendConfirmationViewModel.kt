@@ -87,7 +87,7 @@ class SendConfirmationViewModel @Inject constructor(
 
     private fun handleStart() {
         numberEcardsSentSuccessfullyUseCase.incrementNumber()
-        val isPremiumMember = userUseCase.user.type == UserType.SUBSCRIBER
+        val isPremiumMember = userUseCase.getUser().type == UserType.SUBSCRIBER
         val eligibleNumberOfSends = numberEcardsSentSuccessfullyUseCase.getNumber() % 2 == 0
         val getRateAppDialog = isPremiumMember && eligibleNumberOfSends
         val draft = getEcardDraftUseCase()

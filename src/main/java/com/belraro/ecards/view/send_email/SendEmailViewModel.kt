@@ -112,7 +112,7 @@ class SendEmailViewModel @Inject constructor(
                 }
             }
             val image = getEcardDraftUseCase().virtualPaperProduct?.card?.let {
-                it.generateCustomizedImage()
+                generateCustomizedImage(it)
             } ?: return@launch
             val customizedImageData = Base64.decode(
                 image.url.split(",")[1],
@@ -293,9 +293,9 @@ class SendEmailViewModel @Inject constructor(
 
         getEcardDraftUseCase().cardFeatureReportData.let {
             if(contactType == ContactType.Mobile) {
-                it.mobileAddressBook.used = true
+                it.mobileAddressBook.isUsed = true
             } else {
-                it.addressBook.used = true
+                it.addressBook.isUsed = true
             }
         }
 

@@ -35,8 +35,7 @@ class SentEcardsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentEcardsListBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        binding = FragmentEcardsListBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -182,6 +182,7 @@ class ShareOptionsFragment : Hilt_ShareOptionsFragment<FragmentShareOptionsBindi
                 is CacImageLoaded -> {
                     updateCacImage(optionsState.bitmap)
                 }
+                is ShareOptionsState.Idle -> {}
             }
         }
     }

@@ -162,7 +162,7 @@ class ShareOptionsViewModel @Inject constructor(
                         is BackendResult.Success -> {
                             update(
                                 ShareOptionsState.ShowShareSheet(
-                                    shareUrl = result.data.pickupUrl
+                                    ecardUrl = result.data.pickupUrl
                                 )
                             )
                             shareSheetShown = true
@@ -173,7 +173,7 @@ class ShareOptionsViewModel @Inject constructor(
                             if (result.code == 0) {
                                 update(ShareOptionsState.NoInternet)
                             } else {
-                                update(ShareOptionsState.Error(errorMessage = result.message))
+                                update(ShareOptionsState.Error(message = result.message))
                             }
                         }
                     }
