@@ -58,7 +58,7 @@ public abstract class FragmentProductsBinding extends ViewDataBinding {
         this.searchEt = searchEt;
     }
     @NonNull
-    public static FragmentProductsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static FragmentProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -21,6 +21,9 @@ public abstract class FragmentSearchResultsBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
+  public final ErrorMsgViewBinding errorIncl;
+
+  @NonNull
   public final TextView filterButton;
 
   @NonNull
@@ -38,9 +41,10 @@ public abstract class FragmentSearchResultsBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchEt;
 
-  protected FragmentSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, TextView filterButton, TextView noResultsTextView, RecyclerView productsRv, TextView resultsTextView, ImageView search, EditText searchEt) {
+  protected FragmentSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, ErrorMsgViewBinding errorIncl, TextView filterButton, TextView noResultsTextView, RecyclerView productsRv, TextView resultsTextView, ImageView search, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
+    this.errorIncl = errorIncl;
     this.filterButton = filterButton;
     this.noResultsTextView = noResultsTextView;
     this.productsRv = productsRv;

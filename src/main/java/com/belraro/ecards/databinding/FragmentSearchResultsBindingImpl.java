@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraro.ecards.BR;
 import com.belraro.ecards.R;
 
 public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBinding  {
@@ -17,7 +18,11 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"error_msg_view"},
+            new int[] {7},
+            new int[] {R.layout.error_msg_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.filter_button, 1);
         sViewsWithIds.put(R.id.no_results_text_view, 2);
@@ -28,11 +33,12 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     }
 
     public FragmentSearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSearchResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
+            , (ErrorMsgViewBinding) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -41,6 +47,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
             , (android.widget.EditText) bindings[6]
             );
         this.contentLayout.setTag(null);
+        setContainedBinding(this.errorIncl);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,8 +55,9 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        errorIncl.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +67,9 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (errorIncl.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -70,7 +81,26 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorIncl.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeErrorIncl((ErrorMsgViewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeErrorIncl(ErrorMsgViewBinding ErrorIncl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,6 +109,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(errorIncl);
     }
     // Listener Stub Implementations
     // callback impls

@@ -101,7 +101,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentMainListBinding, Cate
 
         binding.cancelSearch.setOnClickListener {
             binding.searchEt.clearFocus()
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
     }
 

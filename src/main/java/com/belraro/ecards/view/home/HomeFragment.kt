@@ -67,6 +67,7 @@ class HomeFragment:
             if (isDetached) return@observe
             if (state !is HomeState.Loading) hideLoading()
             when (state) {
+                is HomeState.Idle -> { }
                 is HomeState.Loading -> showLoading()
                 is HomeState.Error -> {
                     Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
@@ -147,7 +148,7 @@ class HomeFragment:
     }
 
     private fun startSearch() {
-        viewModel.takeAction(HomeAction.Search(query = binding.searchEt.text.toString()))
+        viewModel.takeAction(HomeAction.Search(searchText = binding.searchEt.text.toString()))
     }
 
     private fun handleContent(
@@ -338,7 +339,7 @@ class HomeFragment:
         when (productInfo.contentType) {
             ContentType.CAC -> navigate(
                 MainNavGraphDirections.actionCacDetailsFragment(
-                    isTwoPage = true
+                    displayFlags = true
                 )
             )
             ContentType.SELFIE, ContentType.TALKIE -> navigate(
@@ -350,7 +351,7 @@ class HomeFragment:
                 MainNavGraphDirections.actionSmashupDetailsFragment(product = productInfo)
             )
             else -> navigate(
-                MainNavGraphDirections.actionCardDetailsFragment(productInfo = productInfo)
+                MainNavGraphDirections.actionCardDetailsFragment(product = productInfo)
             )
         }
     }

@@ -42,16 +42,16 @@ class MainCarouselItemFragment : BaseFragment<HomeMainCarouselItemBinding, StubV
             } ?: MainCarouselItem.ProductItem(
                 ProductInfo(
                     id = 0L,
-                    contentBundleId = "",
+                    thumbUrl = "",
                     title = "",
-                    image = "",
+                    detailsUrl = "",
                     productFlags = ProductFlags(false, false, false, false, false),
-                    producttype = "",
+                    description = "",
                     contentType = ContentType.REGULAR,
                     categoryType = CategoryType.REGULAR,
-                    sku = "",
-                    searchField = "",
-                    productUrl = ""
+                    coverVerse = "",
+                    insideVerse = "",
+                    picsAndWishesPackageUrl = ""
                 )
             )
         view.setOnClickListener { callback(item) }

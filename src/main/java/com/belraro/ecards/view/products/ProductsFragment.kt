@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, ProductsViewModel>() {
 
     private val productsCategoryAdapter: ProductsAdapter by lazy {
-        ProductsAdapter(onClick = {
+        ProductsAdapter(itemClickCallback = {
             viewModel.takeAction(ProductsAction.ItemClicked(it))
         })
     }
@@ -144,7 +144,7 @@ class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, Products
 
     private fun handleContent(title: String, canShowFreeFlag: Boolean, products: List<ProductInfo>) {
         binding.productsTitleTextView.text = title
-        productsCategoryAdapter.set(canShowFreeFlag, products = products)
+        productsCategoryAdapter.set(canShowFreeFlag, content = products)
     }
 
     private fun navigateToProductDetails(productInfo: ProductInfo) {
@@ -156,7 +156,7 @@ class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, Products
             productInfo.contentType == ContentType.SMASHUP ->
                 MainNavGraphDirections.actionSmashupDetailsFragment(productInfo)
             productInfo.contentType == ContentType.CAC -> MainNavGraphDirections.actionCacDetailsFragment(
-                secondFlag = true
+                displayFlags = true
             )
             else -> MainNavGraphDirections.actionCardDetailsFragment(productInfo)
         }.also { navigate(it) }

@@ -29,14 +29,14 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProductsCacFragment : Hilt_ProductsCacFragment<FragmentProductsBinding, ProductsCacViewModel>() {
 
-    override fun getViewModel() = productsViewModel
+    override val viewModel get() = productsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentProductsBinding.inflate(inflater, container, false))
+        binding = FragmentProductsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -120,7 +120,7 @@ class ProductsCacFragment : Hilt_ProductsCacFragment<FragmentProductsBinding, Pr
         binding.cancelSearch.setOnClickListener {
             binding.searchEt.clearFocus()
 
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
     }
 

@@ -26,10 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchResultsFragment :
     Hilt_SearchResultsFragment<FragmentSearchResultsBinding, SearchFiltersViewModel>() {
-    private val viewModel: SearchFiltersViewModel by activityViewModels()
+    override val viewModel: SearchFiltersViewModel by activityViewModels()
     private val args by navArgs<SearchResultsFragmentArgs>()
-
-    override fun getViewModel() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,15 +36,15 @@ class SearchResultsFragment :
     ): View {
 
         val binding = FragmentSearchResultsBinding.inflate(inflater, container, false)
-        setBinding(binding)
-        return getBinding().root
+        this.binding = binding
+        return binding.root
     }
 
 
     private fun configureViews() {
 
         hideToolbar()
-        val binding = getBinding()
+        val binding = this.binding
         binding.search.setOnClickListener { startSearch() }
         binding.searchEt.setText(args.searchTxt)
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
@@ -77,7 +75,7 @@ class SearchResultsFragment :
         })
         binding.filterButton.setOnClickListener {
             val direction = MainNavGraphDirections.actionSearchFiltersFragment(
-                getBinding().searchEt.text.toString()
+                binding.searchEt.text.toString()
             )
             findNavController().navigate(direction)
         }
@@ -90,7 +88,7 @@ class SearchResultsFragment :
     }
 
     private fun startSearch() {
-        viewModel.takeAction(SearchFilterUiContract.UiEvent.Start(getBinding().searchEt.text.toString()))
+        viewModel.takeAction(SearchFilterUiContract.UiEvent.Start(binding.searchEt.text.toString()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +103,7 @@ class SearchResultsFragment :
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("filters")
             ?.observe(viewLifecycleOwner) {
                 viewModel.takeAction(SearchFilterUiContract.UiEvent.ApplyFilters)
-                val binding = getBinding()
+                val binding = this.binding
                 binding.filterButton.text = if (it > 0) getText(R.string.filter).toString() + " ($it)"
                 else getText(R.string.filter)
             }
@@ -120,7 +118,7 @@ class SearchResultsFragment :
                 if (state is SearchFilterUiContract.UiState.ResultsLoaded) {
                     hideLoading()
                     requireActivity().hideKeyboard()
-                    val binding = getBinding()
+                    val binding = this@SearchResultsFragment.binding
                     binding.resultsTextView.text = String.format(
                         getString(R.string.search_results_summary),
                         state.productsList.size,
@@ -156,12 +154,12 @@ class SearchResultsFragment :
     }
 
     private fun hideError() {
-        getBinding().errorIncl.errorTextView.isGone = true
+        binding.errorIncl.errorTextView.isGone = true
     }
 
     private fun showError(message: String) {
-        getBinding().errorIncl.errorTextView.isVisible = true
-        getBinding().errorIncl.errorTextView.text = message
+        binding.errorIncl.errorTextView.isVisible = true
+        binding.errorIncl.errorTextView.text = message
     }
 
     private fun navigateToCardDetails(productInfo: ProductInfo) {
@@ -173,7 +171,7 @@ class SearchResultsFragment :
                 navigate(MainNavGraphDirections.actionSmashupDetailsFragment(productInfo))
             }
             ContentType.CAC -> {
-                navigate(MainNavGraphDirections.actionCacDetailsFragment(fromSearch = true))
+                navigate(MainNavGraphDirections.actionCacDetailsFragment(displayFlags = true))
             }
             else -> {
                 navigate(MainNavGraphDirections.actionCardDetailsFragment(productInfo))
