@@ -3,6 +3,8 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.belraro.ecards.R;
 
 public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
-  protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText emailEditText;
+
+  @NonNull
+  public final TextView errorTextView;
+
+  @NonNull
+  public final TextView submitButton;
+
+  protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText emailEditText, TextView errorTextView, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emailEditText = emailEditText;
+    this.errorTextView = errorTextView;
+    this.submitButton = submitButton;
   }
 
   @NonNull
