@@ -3,6 +3,7 @@ package com.belraro.ecards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belraro.ecards.R;
+import com.belraro.ecards.view.custom_views.MonthDayYearPicker;
 
 public abstract class FragmentEditBirthdayBinding extends ViewDataBinding {
-  protected FragmentEditBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MonthDayYearPicker birthdayPicker;
+
+  @NonNull
+  public final TextView birthdayTextView;
+
+  @NonNull
+  public final TextView errorTextView;
+
+  @NonNull
+  public final TextView saveButton;
+
+  protected FragmentEditBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MonthDayYearPicker birthdayPicker, TextView birthdayTextView, TextView errorTextView,
+      TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.birthdayPicker = birthdayPicker;
+    this.birthdayTextView = birthdayTextView;
+    this.errorTextView = errorTextView;
+    this.saveButton = saveButton;
   }
 
   @NonNull

@@ -18,17 +18,25 @@ public class FragmentEditBirthdayBindingImpl extends FragmentEditBirthdayBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.error_text_view, 1);
+        sViewsWithIds.put(R.id.birthday_text_view, 2);
+        sViewsWithIds.put(R.id.birthday_picker, 3);
+        sViewsWithIds.put(R.id.save_button, 4);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentEditBirthdayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentEditBirthdayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.belraro.ecards.view.custom_views.MonthDayYearPicker) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
