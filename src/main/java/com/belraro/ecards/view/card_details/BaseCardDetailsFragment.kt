@@ -30,11 +30,11 @@ abstract class BaseCardDetailsFragment<T : ViewDataBinding> :
     override val viewModel: CardDetailsViewModel by viewModels()
     val aiViewModel: AiMessageViewModel by activityViewModels()
 
-    abstract fun getFragmentLayoutId(): Int
+    abstract val fragmentLayoutId: Int
 
     abstract fun handleContent(
         isAuthenticated: Boolean,
-        userType: UserType,
+        userType: UserType?,
         ecardDraft: EcardDraft,
         baseUrl: String,
         clientId: String,
@@ -74,7 +74,7 @@ abstract class BaseCardDetailsFragment<T : ViewDataBinding> :
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            getFragmentLayoutId(),
+            fragmentLayoutId,
             container,
             false,
         )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardDetailsFragment :
-    BaseFragment2CreateCardJoin<FragmentCardDetailsBinding>() {
+    Hilt_CardDetailsFragment<FragmentCardDetailsBinding>() {
 
     override val fragmentLayoutId: Int = R.layout.fragment_card_details
 

@@ -213,7 +213,7 @@ class TalkieDetailsFragment :
         val talkie = TalkieBridge()
 
         talkie.controller = BMATalkieWebViewController(binding.webView, talkie, previewUrl)
-        talkie.setDelegate(this)
+        talkie.delegate = this
 
         viewLifecycleOwner.lifecycle.addObserver(talkie)
 

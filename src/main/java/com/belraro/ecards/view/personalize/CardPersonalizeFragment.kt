@@ -114,7 +114,7 @@ class CardPersonalizeFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.takeAction(CardPersonalizeAction.MessageChanged(s.toString(), aiViewModel.getMessageCache()))
+                viewModel.takeAction(CardPersonalizeAction.MessageChanged(s.toString(), aiViewModel.messageCache))
             }
         })
     }
