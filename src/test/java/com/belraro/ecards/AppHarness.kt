@@ -20,11 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Test helper: the app as a user gets it. The backend stand-in, the app pointed at it through its own
  * configuration, the splash preload, then MainActivity; screens are reached through the app's nav graph.
- * Call [keyStore] from a @BeforeClass (BMApp's injection opens the encrypted preferences).
  */
 object AppHarness {
-
-    fun keyStore() = FakeAndroidKeyStore.install()
 
     val app get() = RuntimeEnvironment.getApplication() as BMApp
 

@@ -5,7 +5,6 @@ import agi.appbase.data.local.PreferencesService
 import agi.appbase.domain.repo.EnvType
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
@@ -24,30 +23,21 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app from its launcher: splash preload, first-run tutorial, main screen, shields, env settings, push. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    companion object {
-        // before Robolectric creates BMApp, whose injection opens the encrypted preferences
-        @BeforeClass @JvmStatic
-        fun keyStore() = FakeAndroidKeyStore.install()
-    }
 
     @Before
     fun startBackend() { Backend.start(0) }
@@ -55,18 +45,11 @@ class AppStartTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private val app get() = RuntimeEnvironment.getApplication() as BMApp
+    private val app get() = AppHarness.app
 
-    private fun pointAt(base: String) = app.envRepo.setBaseConfigs(base, Backend.previewUrl())
+    private fun pointAt(base: String) = AppHarness.pointAt(base)
 
-    /** Runs the main looper until [done] holds (the splash waits 3 s, network answers come from other threads). */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = AppHarness.runUntil(done = done)
 
     private fun launchSplash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -162,7 +145,7 @@ class AppStartTest {
 
     @Test
     fun pushOpenedIntentReportsItsEvent() {
-        BMApp.setDataInitialized(true)
+        AppHarness.start() // the splash loads the catalog the home screen shows
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Localytics.events.clear()
 

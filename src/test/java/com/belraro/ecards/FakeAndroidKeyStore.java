@@ -37,6 +37,11 @@ public final class FakeAndroidKeyStore {
         });
     }
 
+    /** Surefire's run listener (pom.xml): installs the keystore before the first test. */
+    public static final class Installer extends org.junit.runner.notification.RunListener {
+        @Override public void testRunStarted(org.junit.runner.Description description) { install(); }
+    }
+
     public static final class Store extends KeyStoreSpi {
         @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
         @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
