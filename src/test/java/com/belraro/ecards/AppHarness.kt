@@ -12,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.splash.SplashActivity
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,8 @@ object AppHarness {
     fun start(): MainActivity {
         Backend.start(0)
         pointAt()
+        // Android creates the manifest's providers at process start; Robolectric leaves them out
+        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         runUntil {
