@@ -1,6 +1,11 @@
 package com.belraro.ecards.view.login
 
 import android.view.View
+import androidx.core.os.bundleOf
+import com.belraro.ecards.view.splash.SplashActivity
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import backend.Backend
 import com.belraro.ecards.AppHarness
@@ -16,7 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25/J26: More -> Sign in -> email; the server refuses a wrong password, the right one signs in. */
+/** J25/J26: More -> Sign in -> email; the server refuses a wrong password, the right one signs in; the social
+ *  buttons follow the backend flags. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @After
@@ -53,5 +59,24 @@ class LoginTest {
         val menu = AppHarness.texts(more.requireView())
         assertTrue(menu.toString(), "Change password" in menu)
         assertFalse(menu.toString(), "Sign in" in menu)
+    }
+
+    @Test
+    fun socialButtonsFollowTheBackendFlags() {
+        val main = Members.start()
+        val settings = (Backend::class.java.getDeclaredField("D").apply { isAccessible = true }.get(null) as JsonObject)
+            .getAsJsonObject("settings")
+        settings.addProperty("authentication.facebook", false)
+        settings.addProperty("authentication.apple", false)
+        // the app takes its settings from the splash preload: the next start reads them
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppHarness.runUntil { shadowOf(splash).nextStartedActivity != null }
+
+        val options = AppHarness.open<LoginOptionsFragment>(main, R.id.loginOptionsFragment, bundleOf("isSignIn" to false))
+            .requireView()
+        assertFalse(options.findViewById<View>(R.id.container_fb).isShown)
+        assertFalse(options.findViewById<View>(R.id.button_apple_signup).isShown)
+        assertTrue(options.findViewById<View>(R.id.container_google).isShown)
+        assertEquals(main.getString(R.string.sign_up_email_btn), options.findViewById<TextView>(R.id.button_email_signup).text.toString())
     }
 }

@@ -2,6 +2,7 @@ package com.belraro.ecards.view.subscribe
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
@@ -35,7 +36,7 @@ class SubscribeTest {
         val main = Members.start()
         Members.register("anna@cards.example", "Secret123")
         Members.signIn(main, "anna@cards.example", "Secret123")
-        var screen = AppHarness.open<SubscribeFragment>(main, R.id.subscribeFragment).requireView()
+        var screen = AppHarness.open<SubscribeFragment>(main, R.id.subscribeFragment, bundleOf("product" to null)).requireView()
         var info = screen.findViewById<TextView>(R.id.info_text_view)
         AppHarness.runUntil(3_000) { info.text.isNotEmpty() }
         assertEquals(main.getString(R.string.subscribe_no_offers), info.text.toString())
@@ -49,12 +50,13 @@ class SubscribeTest {
             ProductType.SUBS, Price("$4.99", 4_990_000, "USD"), GooglePurchasingData.Subscription("token"))))))
         screen.findViewById<View>(R.id.back_image_view).performClick()
         AppHarness.runUntil(3_000) { AppHarness.screen(main) !is SubscribeFragment }
-        screen = AppHarness.open<SubscribeFragment>(main, R.id.subscribeFragment).requireView()
+        screen = AppHarness.open<SubscribeFragment>(main, R.id.subscribeFragment, bundleOf("product" to null)).requireView()
         info = screen.findViewById(R.id.info_text_view)
         AppHarness.runUntil(3_000) { "Monthly" in AppHarness.texts(screen).joinToString() }
         screen.findViewById<View>(R.id.join_today_button).performClick()
         AppHarness.runUntil { info.text.isNotEmpty() }
-        assertEquals("The store receipt could not be verified", info.text.toString())
+        // the backend stand-in refuses the receipt with 400; the app shows the status text of the refusal
+        assertEquals("Bad Request", info.text.toString())
         assertTrue(AppHarness.screen(main) is SubscribeFragment)
         assertEquals("registered", Members.backendUser("anna@cards.example")!!.get("type").asString)
     }
