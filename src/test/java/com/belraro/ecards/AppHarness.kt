@@ -92,9 +92,16 @@ object AppHarness {
         else -> emptyList()
     }
 
-    /** A registered member: made through the stand-in's sign-up endpoint (as the app's sign-up posts it), then
-     *  signed in on the app's own login screen. */
+    /** A registered member ([register]), signed in on the app's own login screen. */
     fun signIn(main: MainActivity, email: String = "anna@cards.example", password: String = "Secret123!") {
+        register(email, password)
+        val login = open<LoginFragment>(main, R.id.loginFragment)
+        login.viewModel.takeAction(LoginAction.SignInClicked(email, password))
+        check(runUntil { screen(main) !is LoginFragment }) { "sign-in did not finish" }
+    }
+
+    /** A registered member made through the stand-in's sign-up endpoint, as the app's sign-up posts it. */
+    fun register(email: String, password: String) {
         val form = mapOf("email" to email, "password" to password, "first_name" to "Anna", "last_name" to "Smith")
             .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
         val c = URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection
@@ -103,8 +110,5 @@ object AppHarness {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
         check(c.responseCode == 200) { "sign-up refused: ${c.responseCode}" }
-        val login = open<LoginFragment>(main, R.id.loginFragment)
-        login.viewModel.takeAction(LoginAction.SignInClicked(email, password))
-        check(runUntil { screen(main) !is LoginFragment }) { "sign-in did not finish" }
     }
 }
