@@ -372,7 +372,8 @@ public final class Backend {
     for (JsonElement e : D.getAsJsonArray("permissions")) {
       JsonObject p = e.getAsJsonObject().deepCopy();
       String saved = s(u.getAsJsonObject("_perms"), s(p, "permission_number"));
-      if (saved != null) p.addProperty("result", saved);
+      // the app reads the member's choice back from "pre-checked" ("1" checked)
+      if (saved != null) { p.addProperty("result", saved); p.addProperty("pre-checked", "C".equals(saved) || "1".equals(saved) ? "1" : "0"); }
       out.add(p);
     }
     return out;
@@ -381,7 +382,8 @@ public final class Backend {
   static Object savePermission(Req r) {
     JsonObject u = owner(r);
     String result = r.p("result");
-    if (!"C".equals(result) && !"U".equals(result)) throw fail(400, "result must be C or U", "invalid_permission", null);
+    // sign-up sends C/U, the email preferences screen 1/0
+    if (!List.of("C", "U", "1", "0").contains(String.valueOf(result))) throw fail(400, "result must be C, U, 1 or 0", "invalid_permission", null);
     for (JsonElement e : D.getAsJsonArray("permissions"))
       if (Objects.equals(s(e.getAsJsonObject(), "page_question_status_number"), r.p("page_question_status_number"))) {
         u.getAsJsonObject("_perms").addProperty(s(e.getAsJsonObject(), "permission_number"), result);

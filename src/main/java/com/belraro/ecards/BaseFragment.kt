@@ -29,6 +29,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainActivity?.hideSaveButton()
+        showToolbar() // screens without it (home, product lists, card details) hide it in their own onViewCreated
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!handleOnBackClicked()) {

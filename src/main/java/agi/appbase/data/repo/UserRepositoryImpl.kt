@@ -126,7 +126,12 @@ class UserRepositoryImpl @Inject constructor(
                 val permission = newsletterNotification
                 if (!response.isSuccessful) {
                     callback(BackendResult.Error(response.code(), response.message()))
-                } else if (permission == null) {
+                    return
+                }
+                // the cached user is where the preferences are read back from
+                user = getCachedUser().copy(notificationCcSender = emailPreferences.ccSender,
+                    notificationNoPickupNotify = emailPreferences.noPickup, notificationReplyRequested = emailPreferences.replyRequested)
+                if (permission == null) {
                     callback(BackendResult.Success(Unit))
                 } else {
                     service.savePermission(

@@ -34,6 +34,11 @@ class MyAccountFragment : Hilt_MyAccountFragment<FragmentMyAccountBinding, MyAcc
         super.onViewCreated(view, savedInstanceState)
         observeData(viewModel)
         configureViews()
+    }
+
+    // Started once the view is observed, so that the user and the membership both reach the screen
+    override fun onResume() {
+        super.onResume()
         viewModel.takeAction(MyAccountAction.Start)
     }
 
