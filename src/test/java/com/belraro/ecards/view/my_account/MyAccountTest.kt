@@ -10,6 +10,7 @@ import com.belraro.ecards.view.more.Member
 import com.belraro.ecards.view.my_account.edit_birthday.EditBirthdayFragment
 import com.belraro.ecards.view.my_account.edit_email.EditEmailFragment
 import com.belraro.ecards.view.my_account.edit_name.EditNameFragment
+import com.belraro.ecards.view.subscribe.SubscribeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J30-J33: my account shows the member and a free membership, restore finds nothing with the billing stand-in unpaid;
- * a new name, email (typed twice alike) and birthday are saved at the stand-in and show in my account on return.
+ * a new name, email (typed twice alike) and birthday are saved at the stand-in and show in my account on return;
+ * a free member's subscribe button opens the subscribe screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
@@ -64,6 +66,10 @@ class MyAccountTest {
             findViewById<MonthDayYearPicker>(R.id.birthday_picker).setDate(9, 3, null)
             findViewById<View>(R.id.save_button).performClick()
         }
-        assertTrue(AppHarness.texts(Member.await<MyAccountFragment>(main).requireView()).containsAll(listOf("Bea Brown", "bea@cards.example", "March 9")))
+        account = Member.await<MyAccountFragment>(main, "March 9")
+        assertTrue(AppHarness.texts(account.requireView()).containsAll(listOf("Bea Brown", "bea@cards.example")))
+
+        account.requireView().findViewById<View>(R.id.subscribe_button).performClick()
+        Member.await<SubscribeFragment>(main)
     }
 }

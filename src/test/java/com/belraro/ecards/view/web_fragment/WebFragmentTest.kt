@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J39: the FAQ opens in the web screen under its title; a policy picked from the policies list opens its page. */
+/** J39: the FAQ and About us open in the web screen under their titles; a policy picked from the policies list opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentTest {
 
@@ -33,6 +33,10 @@ class WebFragmentTest {
         assertEquals(Constants.FAQ_URL, url(Member.await<WebFragment>(main)))
         assertTrue(title.isShown)
         assertEquals("FAQS", title.text.toString())
+
+        Member.tap(Member.more(main), main.getString(R.string.more_about_us))
+        assertEquals(Constants.ABOUT_US_URL, url(Member.await<WebFragment>(main)))
+        assertEquals("ABOUT US", title.text.toString())
 
         Member.tap(Member.more(main), main.getString(R.string.policy_privacy))
         val policies = Member.await<PolicyOptionsFragment>(main, main.getString(R.string.policy_cookies))
