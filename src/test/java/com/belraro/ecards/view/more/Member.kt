@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** A member of the app: signed up at the backend stand-in, signed in through the More menu and the login screen. */
+/** A member of the app: signed up at the backend stand-in (its register call), signed in on the app's login screen. */
 object Member {
 
     const val PASSWORD = "Secret123!"

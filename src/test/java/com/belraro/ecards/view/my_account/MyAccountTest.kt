@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J30-J33: my account shows the member and a free membership, restore finds nothing with the billing stand-in unpaid;
- * a new name, email (typed twice alike) and birthday are saved at the stand-in and show in my account on return;
+ * a new name, email (typed twice alike; one of another account refused with the server's message) and birthday are saved at the stand-in and show in my account on return;
  * a free member's subscribe button opens the subscribe screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,13 @@ class MyAccountTest {
         edit.findViewById<EditText>(R.id.confirm_email_edit_text).setText("bea@cards.exampel")
         edit.findViewById<View>(R.id.save_button).performClick()
         assertTrue(main.getString(R.string.emails_dont_match) in AppHarness.texts(edit))
+        Member.signUp("carl@cards.example")
+        edit.findViewById<EditText>(R.id.email_edit_text).setText("carl@cards.example")
+        edit.findViewById<EditText>(R.id.confirm_email_edit_text).setText("carl@cards.example")
+        edit.findViewById<View>(R.id.save_button).performClick()
+        AppHarness.runUntil { "An account already exists for carl@cards.example" in AppHarness.texts(edit) }
+        assertTrue("An account already exists for carl@cards.example" in AppHarness.texts(edit))
+        edit.findViewById<EditText>(R.id.email_edit_text).setText("bea@cards.example")
         edit.findViewById<EditText>(R.id.confirm_email_edit_text).setText("bea@cards.example")
         edit.findViewById<View>(R.id.save_button).performClick()
         account = Member.await<MyAccountFragment>(main, "bea@cards.example")
