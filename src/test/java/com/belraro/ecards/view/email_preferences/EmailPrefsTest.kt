@@ -36,7 +36,7 @@ class EmailPrefsTest {
 
     @Test
     fun savedPreferencesComeBackChecked() {
-        val main = Member.start()
+        val main = AppHarness.start()
         var prefs = open(Member.signIn(main, "anna@cards.example"))
         assertEquals(listOf(false, false, true, true), checked(prefs)) // the stand-in's new member
 

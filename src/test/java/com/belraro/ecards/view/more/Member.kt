@@ -1,13 +1,11 @@
 package com.belraro.ecards.view.more
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
-import com.belraro.ecards.view.login.LoginFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,19 +13,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** A member of the app: signed up at the backend stand-in (its register call), signed in on the app's login screen. */
+/** The More menu as a user reaches it, and a member signed in through AppHarness; calls into the backend stand-in. */
 object Member {
 
     const val PASSWORD = "Secret123!"
-
-    /**
-     * The app as AppHarness starts it, with Retrofit answering on the main thread as on a device (it reads
-     * java.vm.name once per JVM: these tests run in the pom's main-thread-answers execution).
-     */
-    fun start(): MainActivity {
-        System.setProperty("java.vm.name", "Dalvik")
-        return AppHarness.start()
-    }
 
     /** A form POST to the stand-in, as the app's sign-up and login calls make it; the answer's JSON (or null on an error status). */
     fun post(path: String, vararg fields: Pair<String, String>): JsonObject? {
@@ -42,8 +31,9 @@ object Member {
         return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
     }
 
+    /** Another account at the stand-in, made through its sign-up endpoint. */
     fun signUp(email: String) = post("simple/register", "email" to email, "password" to PASSWORD,
-        "first_name" to "Anna", "last_name" to "Smith", "birth_day" to "4", "birth_month" to "7")!!
+        "first_name" to "Carl", "last_name" to "Lee")!!
 
     /** Whether the stand-in still signs [email] in. */
     fun canSignIn(email: String) = post("simple/oauth", "username" to email, "password" to PASSWORD) != null
@@ -83,14 +73,9 @@ object Member {
         return AppHarness.screen(main) as MoreFragment
     }
 
-    /** Signs [email] up at the stand-in, then in on the app's login screen; back on the More menu. */
+    /** Signs [email] in as AppHarness does (the stand-in's sign-up, the app's login screen); back on the More menu. */
     fun signIn(main: MainActivity, email: String): MoreFragment {
-        signUp(email)
-        val login = AppHarness.open<LoginFragment>(main, R.id.loginFragment).requireView()
-        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
-        login.findViewById<EditText>(R.id.password_edit_text).setText(PASSWORD)
-        login.findViewById<View>(R.id.sign_in_button).performClick()
-        AppHarness.runUntil { AppHarness.screen(main) !is LoginFragment }
+        AppHarness.signIn(main, email, PASSWORD)
         return more(main)
     }
 }

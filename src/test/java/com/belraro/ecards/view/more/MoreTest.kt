@@ -2,6 +2,7 @@ package com.belraro.ecards.view.more
 
 import android.view.View
 import backend.Backend
+import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.my_account.MyAccountFragment
 import org.junit.After
@@ -19,7 +20,7 @@ class MoreTest {
 
     @Test
     fun guestMenuMemberMenuAndLogOut() {
-        val main = Member.start()
+        val main = AppHarness.start()
         val guest = listOf(R.string.label_join_now, R.string.sign_in, R.string.more_reminders, R.string.more_faqs,
             R.string.more_about_us, R.string.policy_privacy).map { main.getString(it) }
         assertEquals(guest, Member.menu(Member.more(main)))

@@ -4,6 +4,7 @@ import agi.appbase.util.Constants
 import android.webkit.WebView
 import android.widget.TextView
 import backend.Backend
+import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.more.Member
 import com.belraro.ecards.view.policies_options.PolicyOptionsFragment
@@ -27,7 +28,7 @@ class WebFragmentTest {
 
     @Test
     fun faqAndPolicyOpenTheirPages() {
-        val main = Member.start()
+        val main = AppHarness.start()
         val title = main.findViewById<TextView>(R.id.toolbarTitle)
         Member.tap(Member.more(main), main.getString(R.string.more_faqs))
         assertEquals(Constants.FAQ_URL, url(Member.await<WebFragment>(main)))

@@ -25,7 +25,7 @@ class DeleteAccountTest {
 
     @Test
     fun mistypedEmailBlocksDeleteAndTheRightOneDeletes() {
-        val main = Member.start()
+        val main = AppHarness.start()
         Member.tap(Member.signIn(main, "anna@cards.example"), main.getString(R.string.more_my_account))
         Member.await<MyAccountFragment>(main, "anna@cards.example").requireView()
             .findViewById<View>(R.id.delete_account_button).performClick()
