@@ -64,6 +64,9 @@ public final class Backend {
     u.addProperty("_since", System.currentTimeMillis());
   }
 
+  /** Test hook only: the member's payment is in collections (the account answers in_collections). */
+  public static synchronized void putInCollections(String email) { byEmail(email).addProperty("_collections", true); }
+
   public static void main(String[] a) throws IOException {
     start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
     System.out.println("Backend stand-in at " + baseUrl() + " (preview " + previewUrl() + "); Ctrl-C stops it");
@@ -364,7 +367,7 @@ public final class Backend {
       subs.add(o("status", "active", "start", USER_DATE.format(new Date(since)), "end", USER_DATE.format(new Date(since + 365L * 86400000)),
           "autorenew", true, "benefits", o("ecards", true, "cnp", false), "payments", "store"));
     }
-    return o("item", o("in_collections", false, "subscriptions", subs));
+    return o("item", o("in_collections", b(u, "_collections"), "subscriptions", subs));
   }
 
   static JsonArray permissions(JsonObject u) {
@@ -788,7 +791,8 @@ public final class Backend {
     JsonObject v = o("status", status(e), "to_email", s(e, "_to_email"), "from_name", s(e, "_from_name"), "from_email", s(e, "_from_email"),
         "to_name", s(e, "_to_name"), "personalizations", e.get("_pers"), "send_date", ECARD_DATE.format(new Date(e.get("_sent").getAsLong())),
         "website_pickup_url", pickup, "delivery_method", s(e, "_method"));
-    if (e.has("_delivery")) v.addProperty("delivery_date", ECARD_DATE.format(new Date(e.get("_delivery").getAsLong())));
+    // a card sent at once is delivered at its send date
+    v.addProperty("delivery_date", ECARD_DATE.format(new Date(e.get(e.has("_delivery") ? "_delivery" : "_sent").getAsLong())));
     if (e.has("_picked")) v.addProperty("pickup_date", ECARD_DATE.format(new Date(e.get("_picked").getAsLong())));
     if (!outbox) v.addProperty("website_pickup_url_short", pickup);
     else {
@@ -811,13 +815,18 @@ public final class Backend {
     if (gift == null) throw fail(404, "This e-card has no gift");
     if ("1".equals(r.p("pay")) && "unpaid".equals(s(e, "_gift"))) {
       e.addProperty("_gift", "paid");
+      // the gift card the buyer picked on the page
+      gift.addProperty("partner_merchant_name", blank(r.p("merchant")) ? "Gift Shop" : r.p("merchant"));
+      gift.addProperty("partner_price", blank(r.p("price")) ? "25" : r.p("price"));
+      gift.addProperty("currency_code", "USD");
+      gift.addProperty("image_url", r.base + "assets/img/gift.png");
       gift.addProperty("partner_order_id", "GO" + e.get("_id"));
       gift.addProperty("partner_claim_code", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()), 36).toUpperCase());
       send(e);
     }
     return html("paid".equals(s(e, "_gift")) ? "<h1>Payment complete</h1><p>Your gift is on its way.</p>"
-        : "<h1>Gift card checkout</h1><p>" + s(gift, "partner_merchant_name") + " " + s(gift, "partner_price") + " "
-          + s(gift, "currency_code") + "</p><a id=\"pay\" href=\"?pay=1\">Pay</a>");
+        : "<h1>Gift card checkout</h1><a id=\"pay\" href=\"?pay=1&merchant=Gift%20Shop&price=25\">Gift Shop 25 USD: Pay</a>"
+          + "<a id=\"pay50\" href=\"?pay=1&merchant=Coffee%20House&price=50\">Coffee House 50 USD: Pay</a>");
   }
 
   static Object pickup(Req r) {
