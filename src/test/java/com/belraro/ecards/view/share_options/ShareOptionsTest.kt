@@ -1,17 +1,20 @@
 package com.belraro.ecards.view.share_options
 
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
 import backend.Backend
+import com.belraro.ecards.view.send_confirmation.SendConfirmationFragment
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: share by link. */
+/** J16: share by link, then the send confirmation (J19). */
 @RunWith(RobolectricTestRunner::class)
 class ShareOptionsTest {
     @After fun stop() = Backend.stop()
@@ -32,5 +35,10 @@ class ShareOptionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         assertEquals(Backend.baseUrl().removeSuffix("api/") + "pickup/" + sent.get("_receiver_token").asString,
             chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // back from the share sheet: the send confirmation
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            share.parentFragmentManager.beginTransaction().setMaxLifecycle(share, state).commitNow()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendConfirmationFragment })
     }
 }
