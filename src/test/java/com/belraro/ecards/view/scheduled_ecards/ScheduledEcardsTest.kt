@@ -6,7 +6,10 @@ import android.view.View
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
+import android.widget.EditText
 import com.belraro.ecards.view.custom_views.DatePickerFragment
+import com.belraro.ecards.view.personalize.CardPersonalizeFragment
+import com.belraro.ecards.view.send_email.SendEmailFragment
 import com.belraro.ecards.view.send_confirmation.SendConfirmationFragment
 import com.belraro.ecards.view.share_options.SendHarness
 import java.util.Calendar
@@ -18,13 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21 scheduled e-cards, reached by a subscriber's e-mail send with a later delivery date (J17). */
+/** J21 scheduled e-cards (view, edit, cancel), reached by a subscriber's e-mail send with a later delivery date (J17). */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledEcardsTest {
     @After fun stop() = Backend.stop()
 
     @Test
-    fun subscriberSchedulesACardWhichIsListedAndCancelRemovesIt() {
+    fun subscriberSchedulesACardWhichIsListedEditedAndCancelled() {
         val main = AppHarness.start()
         SendHarness.signIn(main, subscriber = true)
         val send = SendHarness.openSendEmail(main)
@@ -47,7 +50,21 @@ class ScheduledEcardsTest {
         assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendConfirmationFragment })
         assertEquals("future", SendHarness.ecards().single().get("_status").asString)
 
-        val list = AppHarness.open<ScheduledEcardsFragment>(main, R.id.scheduledEcardsFragment)
+        // edit: the card's message again, then its e-mail screen with the recipient it has, sent as an update
+        var list = AppHarness.open<ScheduledEcardsFragment>(main, R.id.scheduledEcardsFragment)
+        SendHarness.row(list.requireView().findViewById(R.id.ecards_recycler_view), 0).findViewById<View>(R.id.edit_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is CardPersonalizeFragment })
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.send_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendEmailFragment })
+        val edit = AppHarness.screen(main) as SendEmailFragment
+        val recipient = SendHarness.row(edit.requireView().findViewById(R.id.recipient_list_recycler_view), 0)
+        assertEquals("ben@example.com", recipient.findViewById<EditText>(R.id.email_edit_text).text.toString())
+        SendHarness.recipient(edit, "Benjamin", "ben@example.com")
+        edit.requireView().findViewById<View>(R.id.ecard_only_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendConfirmationFragment })
+        assertEquals(listOf("future", "Benjamin"), listOf("_status", "_to_name").map { SendHarness.ecards().single().get(it).asString })
+
+        list = AppHarness.open<ScheduledEcardsFragment>(main, R.id.scheduledEcardsFragment)
         val row = SendHarness.row(list.requireView().findViewById(R.id.ecards_recycler_view), 0)
         assertTrue(AppHarness.texts(row).toString(), AppHarness.texts(row).contains("Birthday Balloons"))
         row.findViewById<View>(R.id.cancel_button).performClick()
