@@ -858,7 +858,7 @@ public final class Backend {
         + "function send(){fetch('util/storage',{method:'POST',body:JSON.stringify({prodId:" + p.get("id") + ",custId:'"
         + Objects.toString(r.p("custId"), "") + "'})}).then(function(r){return r.json()}).then(function(j){app.onSendReady(j.url)},"
         + "function(e){app.onSendError(String(e))})}"
-        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true}));app.onPreviewComplete()}</script>");
+        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[{id:1,label:'Buddy'},{id:2,label:'Daisy'}]}));app.onPreviewComplete()}</script>");
   }
 
   /** Generated placeholders: PNG images, silent MP3, smashup selection data, a one-segment HLS playlist and captions. */
@@ -878,7 +878,7 @@ public final class Backend {
     }
     Matcher m = Pattern.compile("smashup/(\\d+)/selection-data.json").matcher(a);
     if (m.matches()) {
-      JsonObject p = product(Long.parseLong(m.group(1))), names = new JsonObject(), labels = new JsonObject(), defaults = new JsonObject(), groups = new JsonObject();
+      JsonObject p = product(Long.parseLong(m.group(1))), names = new JsonObject(), labels = new JsonObject(), defaults = new JsonObject(), groups = new JsonObject(), options = new JsonObject();
       List<String> keys = new ArrayList<>();
       p.getAsJsonObject("choices").entrySet().forEach(c -> {
         String k = c.getKey();
@@ -889,8 +889,9 @@ public final class Backend {
         c.getValue().getAsJsonArray().forEach(v -> cs.add(o("id", k + "-" + slug(v.getAsString()).substring(1), "value", v.getAsString())));
         defaults.add(k, cs.get(0).get("id"));
         groups.add(k, G.toJsonTree(List.of(o("label", names.get(k), "displayAlphaSelector", false, "choices", cs))));
+        options.add(k, o("customizable", false, "required", true));
       });
-      return o("id", String.valueOf(p.get("id")), "version", 1, "customizations",
+      return o("id", String.valueOf(p.get("id")), "version", 1, "options", options, "customizations",
           o("keys", keys, "names", names, "labels", labels, "defaults", defaults, "choice-groups", groups));
     }
     if (a.endsWith("playlist.m3u8"))

@@ -1,0 +1,127 @@
+package com.belraro.ecards.view.card_details
+
+import androidx.startup.AppInitializer
+import androidx.startup.Initializer
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import backend.Backend
+import com.belraro.ecards.AppHarness
+import com.belraro.ecards.R
+import com.belraro.ecards.view.login.LoginFragment
+import com.belraro.ecards.view.main.MainActivity
+import com.belraro.ecards.view.personalize.CardPersonalizeFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J9: a regular card tapped on home; its buttons by user type and free flag; its full-screen preview. */
+@RunWith(RobolectricTestRunner::class)
+class CardDetailsTest {
+    @After
+    fun stop() = Backend.stop()
+
+    @Test
+    fun guestSeesJoinAndSignInAndOnceSignedInAFreeCardPersonalizes() {
+        val main = AppHarness.start()
+        val details = tapProduct<CardDetailsFragment>(main, "Birthday Balloons") // free
+        val view = details.requireView()
+        AppHarness.runUntil { view.findViewById<View>(R.id.join_button).isShown }
+        assertTrue(view.findViewById<View>(R.id.signin_button).isShown)
+        assertFalse(view.findViewById<View>(R.id.personalize_button).isShown)
+
+        // Play: the preview page full-screen. (The settings initializer the library's manifest adds to
+        // androidx.startup, which Robolectric doesn't run, is run as the device would.)
+        AppInitializer.getInstance(AppHarness.app)
+            .initializeComponent<Any>(@Suppress("UNCHECKED_CAST") (Class.forName("com.russhwolf.settings.SettingsInitializer") as Class<out Initializer<Any>>))
+        view.findViewById<View>(R.id.play_button).performClick()
+        val preview = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let { find(it, WebView::class.java) }!!
+        assertEquals("${Backend.previewUrl()}/preview?prodId=1001", shadowOf(preview).lastLoadedUrl)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // signed in as a registered member, the free card can be personalized
+        AppHarness.nav(main).popBackStack()
+        signIn(main, "ann@cards.example")
+        tapProduct<CardDetailsFragment>(main, "Birthday Balloons")
+        val signedIn = AppHarness.screen(main)!!.requireView()
+        AppHarness.runUntil { signedIn.findViewById<View>(R.id.personalize_button).isShown }
+        assertFalse(signedIn.findViewById<View>(R.id.join_button).isShown)
+        assertFalse(signedIn.findViewById<View>(R.id.signin_button).isShown)
+
+        signedIn.findViewById<View>(R.id.personalize_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is CardPersonalizeFragment })
+    }
+
+    @Test
+    fun aRegisteredUserOnAPaidCardCanOnlyJoinAndJoinOpensSubscribe() {
+        val main = AppHarness.start()
+        signIn(main, "bob@cards.example")
+        val view = tapProduct<CardDetailsFragment>(main, "Forever Us").requireView() // not free
+        AppHarness.runUntil { view.findViewById<View>(R.id.join_button).isShown }
+        assertFalse(view.findViewById<View>(R.id.signin_button).isShown)
+        assertFalse(view.findViewById<View>(R.id.personalize_button).isShown)
+
+        view.findViewById<View>(R.id.join_button).performClick()
+        AppHarness.runUntil { AppHarness.nav(main).currentDestination?.id == R.id.subscribeFragment }
+        assertEquals(R.id.subscribeFragment, AppHarness.nav(main).currentDestination?.id)
+    }
+
+    companion object {
+        /** Taps the product titled [title] on the screen shown now, as a user does, and waits for its details. */
+        inline fun <reified F> tapProduct(main: MainActivity, title: String): F {
+            AppHarness.runUntil { AppHarness.screen(main)?.view?.let { find(it, title) } != null }
+            var v: View? = find(AppHarness.screen(main)!!.requireView(), title)
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+            AppHarness.runUntil { AppHarness.screen(main) is F }
+            return AppHarness.screen(main) as F
+        }
+
+        fun find(view: View, text: String): View? = when (view) {
+            is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        fun <V : View> find(view: View, type: Class<V>): V? = when {
+            type.isInstance(view) -> type.cast(view)
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+            else -> null
+        }
+
+        /** A member account made on the backend stand-in, as the sign-up screen makes it. */
+        fun register(email: String) {
+            val c = URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use {
+                it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=Secret123&first_name=Ann&last_name=Lee".toByteArray())
+            }
+            check(c.responseCode == 200) { "register: ${c.responseCode}" }
+        }
+
+        /** Signs in a new member (a subscriber when [subscriber]) on the app's sign-in screen, back on home. */
+        fun signIn(main: MainActivity, email: String, subscriber: Boolean = false) {
+            register(email)
+            if (subscriber) Backend.makeSubscriber(email)
+            AppHarness.nav(main).navigate(R.id.loginFragment)
+            AppHarness.runUntil { AppHarness.screen(main) is LoginFragment }
+            val login = (AppHarness.screen(main) as LoginFragment).requireView()
+            login.findViewById<EditText>(R.id.email_edit_text).setText(email)
+            login.findViewById<EditText>(R.id.password_edit_text).setText("Secret123")
+            login.findViewById<View>(R.id.sign_in_button).performClick()
+            check(AppHarness.runUntil { AppHarness.screen(main) !is LoginFragment })
+        }
+    }
+}
