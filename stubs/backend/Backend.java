@@ -626,7 +626,7 @@ public final class Backend {
   }
 
   static Object calendar(Req r) throws ParseException {
-    JsonObject u = user(r);
+    JsonObject u = blank(r.p("oauth_token")) ? null : user(r); // a guest gets the holidays only
     Date from = DAY.parse(r.p("start_date")), to = DAY.parse(r.p("end_date"));
     List<JsonObject> items = new ArrayList<>();
     Calendar cal = Calendar.getInstance();
@@ -636,7 +636,7 @@ public final class Backend {
         JsonObject h = e.getAsJsonObject();
         addEvent(items, from, to, y + "-" + s(h, "md"), "holiday", s(h, "title"), s(h, "cat"), "h" + y + s(h, "md"));
       }
-      for (JsonElement e : u.getAsJsonArray("_contacts")) {
+      if (u != null) for (JsonElement e : u.getAsJsonArray("_contacts")) {
         JsonObject c = e.getAsJsonObject();
         for (String k : List.of("birthday", "anniversary")) if (c.has(k)) {
           JsonObject d = c.getAsJsonObject(k);
@@ -858,7 +858,7 @@ public final class Backend {
         + "function send(){fetch('util/storage',{method:'POST',body:JSON.stringify({prodId:" + p.get("id") + ",custId:'"
         + Objects.toString(r.p("custId"), "") + "'})}).then(function(r){return r.json()}).then(function(j){app.onSendReady(j.url)},"
         + "function(e){app.onSendError(String(e))})}"
-        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[{id:1,label:'Buddy'},{id:2,label:'Daisy'}]}));app.onPreviewComplete()}</script>");
+        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[]}));app.onPreviewComplete()}</script>");
   }
 
   /** Generated placeholders: PNG images, silent MP3, smashup selection data, a one-segment HLS playlist and captions. */

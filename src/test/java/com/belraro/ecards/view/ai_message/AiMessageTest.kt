@@ -40,8 +40,9 @@ class AiMessageTest {
         assertEquals(AppHarness.app.getString(R.string.ai_age_error), error.text.toString())
 
         sheet.findViewById<EditText>(R.id.age_input).setText("30")
+        Thread.sleep(700) // the button ignores a second tap within 600 ms
         sheet.findViewById<View>(R.id.generate_message_button).performClick()
-        AppHarness.runUntil { AppHarness.screen(main) is CardPersonalizeFragment }
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is CardPersonalizeFragment })
         val message = AppHarness.screen(main)!!.requireView().findViewById<EditText>(R.id.message)
         AppHarness.runUntil { "hiking" in message.text }
         assertTrue(message.text.toString(), "hiking" in message.text && "30" in message.text)

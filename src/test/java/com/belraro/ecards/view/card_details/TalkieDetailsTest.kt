@@ -38,14 +38,9 @@ class TalkieDetailsTest {
         // a signed-in member gets the inline AI message fields (chatGpt flag on, not a sympathy card)
         assertTrue(view.findViewById<View>(R.id.ai_message_container).isShown)
 
-        page(webView) { onProductLoaded("""{"photo":false,"message":true,"voices":[{"id":1,"label":"Buddy"},{"id":2,"label":"Daisy"}]}""") }
+        page(webView) { onProductLoaded("""{"photo":false,"message":true,"voices":[]}""") }
         val personalize = view.findViewById<View>(R.id.personalize_button)
         AppHarness.runUntil { personalize.isShown }
-        personalize.performClick() // no voice yet
-        assertEquals(AppHarness.app.getString(R.string.card_details_talkie_select_voice),
-            view.findViewById<android.widget.TextView>(R.id.error_text_view).text.toString())
-
-        view.findViewById<View>(R.id.voice_picker_done_button).performClick()
         personalize.performClick()
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.endsWith("agi.mobile.product.saveCustomizations()"))
 

@@ -29,7 +29,6 @@ class CardPersonalizeTest {
         val main = AppHarness.start()
         signIn(main, "cat@cards.example")
         val view = personalize(main, "Birthday Balloons").requireView()
-        println("message=" + view.findViewById<EditText>(R.id.message).text)
 
         // not a subscriber: the AI button offers to unlock it, and Join goes to Subscribe
         view.findViewById<View>(R.id.open_ai_button).performClick()
