@@ -1,7 +1,5 @@
 package com.belraro.ecards.view.card_details
 
-import androidx.startup.AppInitializer
-import androidx.startup.Initializer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -41,10 +39,7 @@ class CardDetailsTest {
         assertTrue(view.findViewById<View>(R.id.signin_button).isShown)
         assertFalse(view.findViewById<View>(R.id.personalize_button).isShown)
 
-        // Play: the preview page full-screen. (The settings initializer the library's manifest adds to
-        // androidx.startup, which Robolectric doesn't run, is run as the device would.)
-        AppInitializer.getInstance(AppHarness.app)
-            .initializeComponent<Any>(@Suppress("UNCHECKED_CAST") (Class.forName("com.russhwolf.settings.SettingsInitializer") as Class<out Initializer<Any>>))
+        // Play: the preview page full-screen
         view.findViewById<View>(R.id.play_button).performClick()
         val preview = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let { find(it, WebView::class.java) }!!
         assertEquals("${Backend.previewUrl()}/preview?prodId=1001", shadowOf(preview).lastLoadedUrl)
