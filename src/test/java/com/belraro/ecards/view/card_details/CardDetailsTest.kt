@@ -9,6 +9,7 @@ import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.login.LoginFragment
+import com.belraro.ecards.view.login.login_options.LoginOptionsFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.personalize.CardPersonalizeFragment
 import java.net.HttpURLConnection
@@ -45,10 +46,20 @@ class CardDetailsTest {
         assertEquals("${Backend.previewUrl()}/preview?prodId=1001", shadowOf(preview).lastLoadedUrl)
         ShadowDialog.getLatestDialog().dismiss()
 
-        // signed in as a registered member, the free card can be personalized
+        // a guest's Join opens the sign-up options
+        view.findViewById<View>(R.id.join_button).performClick()
+        AppHarness.runUntil { AppHarness.screen(main) is LoginOptionsFragment }
+        assertFalse(AppHarness.screen(main)!!.requireArguments().getBoolean("isSignIn"))
         AppHarness.nav(main).popBackStack()
-        signIn(main, "ann@cards.example")
-        tapProduct<CardDetailsFragment>(main, "Birthday Balloons")
+        AppHarness.runUntil { AppHarness.screen(main) is CardDetailsFragment }
+
+        // Sign in: login options, email; back on the card, a registered member may personalize the free card
+        register("ann@cards.example")
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.signin_button).performClick()
+        AppHarness.runUntil { AppHarness.screen(main) is LoginOptionsFragment }
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.button_email_signup).performClick()
+        logIn(main, "ann@cards.example")
+        AppHarness.runUntil { AppHarness.screen(main) is CardDetailsFragment }
         val signedIn = AppHarness.screen(main)!!.requireView()
         AppHarness.runUntil { signedIn.findViewById<View>(R.id.personalize_button).isShown }
         assertFalse(signedIn.findViewById<View>(R.id.join_button).isShown)
@@ -111,6 +122,11 @@ class CardDetailsTest {
             register(email)
             if (subscriber) Backend.makeSubscriber(email)
             AppHarness.nav(main).navigate(R.id.loginFragment)
+            logIn(main, email)
+        }
+
+        /** Email and password on the login screen, then Sign in. */
+        fun logIn(main: MainActivity, email: String) {
             AppHarness.runUntil { AppHarness.screen(main) is LoginFragment }
             val login = (AppHarness.screen(main) as LoginFragment).requireView()
             login.findViewById<EditText>(R.id.email_edit_text).setText(email)
