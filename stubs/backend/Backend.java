@@ -858,7 +858,7 @@ public final class Backend {
         + "function send(){fetch('util/storage',{method:'POST',body:JSON.stringify({prodId:" + p.get("id") + ",custId:'"
         + Objects.toString(r.p("custId"), "") + "'})}).then(function(r){return r.json()}).then(function(j){app.onSendReady(j.url)},"
         + "function(e){app.onSendError(String(e))})}"
-        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[]}));app.onPreviewComplete()}</script>");
+        + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[{id:1,label:'Buddy'},{id:2,label:'Daisy'}]}));app.onPreviewComplete()}</script>");
   }
 
   /** Generated placeholders: PNG images, silent MP3, smashup selection data, a one-segment HLS playlist and captions. */

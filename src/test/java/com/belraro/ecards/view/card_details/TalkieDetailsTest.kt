@@ -2,6 +2,7 @@ package com.belraro.ecards.view.card_details
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
@@ -38,9 +39,18 @@ class TalkieDetailsTest {
         // a signed-in member gets the inline AI message fields (chatGpt flag on, not a sympathy card)
         assertTrue(view.findViewById<View>(R.id.ai_message_container).isShown)
 
-        page(webView) { onProductLoaded("""{"photo":false,"message":true,"voices":[]}""") }
+        page(webView) { onProductLoaded("""{"photo":false,"message":true,"voices":[{"id":1,"label":"Buddy"},{"id":2,"label":"Daisy"}]}""") }
         val personalize = view.findViewById<View>(R.id.personalize_button)
         AppHarness.runUntil { personalize.isShown }
+        personalize.performClick() // no voice chosen yet
+        assertEquals(AppHarness.app.getString(R.string.card_details_talkie_select_voice),
+            view.findViewById<TextView>(R.id.error_text_view).text.toString())
+
+        // the voice picker: Done takes the voice shown, which the page is told
+        view.findViewById<View>(R.id.selected_voice).performClick()
+        view.findViewById<View>(R.id.voice_picker_done_button).performClick()
+        assertEquals("Buddy", view.findViewById<TextView>(R.id.selected_voice).text.toString())
+        assertEquals("agi.mobile.product.changeVoice(1)", shadowOf(webView).lastEvaluatedJavascript)
         personalize.performClick()
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.endsWith("agi.mobile.product.saveCustomizations()"))
 
