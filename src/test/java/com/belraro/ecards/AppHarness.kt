@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import agi.product.vpc.AndroidInitializer
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
 import backend.Backend
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.splash.SplashActivity
@@ -43,6 +45,7 @@ object AppHarness {
     /** Starts the stand-in, runs the splash (skipping the first-run tutorial) and launches MainActivity on home. */
     fun start(): MainActivity {
         Backend.start(0)
+        AppInitializer.getInstance(app).initializeComponent(AndroidInitializer::class.java) // androidx.startup's provider
         pointAt()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null

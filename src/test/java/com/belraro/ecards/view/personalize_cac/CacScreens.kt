@@ -1,0 +1,49 @@
+package com.belraro.ecards.view.personalize_cac
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belraro.ecards.AppHarness
+import com.belraro.ecards.R
+import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
+import com.belraro.ecards.view.main.MainActivity
+
+/** The Create-a-Card screens as a user reaches them: the Create-a-Card tab, a category, a CAC product tapped. */
+internal object CacScreens {
+
+    /** Starts the app (Retrofit answering on the main thread, as on a device) and opens the details of [product]. */
+    fun details(product: String = "Create a Birthday Card"): Pair<MainActivity, CardDetailsCacFragment> {
+        System.setProperty("java.vm.name", "Dalvik")
+        val main = AppHarness.start()
+        main.findViewById<View>(R.id.createACardFragment).performClick()
+        AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.let { find(it, "Birthday Cards") } != null }
+        tap(AppHarness.screen(main)!!.requireView(), "Birthday Cards")
+        AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.let { find(it, product) } != null }
+        tap(AppHarness.screen(main)!!.requireView(), product)
+        AppHarness.runUntil { AppHarness.screen(main) is CardDetailsCacFragment }
+        return main to AppHarness.screen(main) as CardDetailsCacFragment
+    }
+
+    fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the clickable view that shows [text] (recycler views laid out first, as on a screen). */
+    fun tap(root: View, text: String) {
+        layout(root)
+        var v = find(root, text) ?: error("no \"$text\" in ${AppHarness.texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    fun layout(v: View) {
+        if (v is RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 1920)
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+    }
+}
