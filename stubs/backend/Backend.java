@@ -626,7 +626,7 @@ public final class Backend {
   }
 
   static Object calendar(Req r) throws ParseException {
-    JsonObject u = user(r);
+    JsonObject u = blank(r.p("oauth_token")) ? null : user(r); // a guest gets the holidays only
     Date from = DAY.parse(r.p("start_date")), to = DAY.parse(r.p("end_date"));
     List<JsonObject> items = new ArrayList<>();
     Calendar cal = Calendar.getInstance();
@@ -636,7 +636,7 @@ public final class Backend {
         JsonObject h = e.getAsJsonObject();
         addEvent(items, from, to, y + "-" + s(h, "md"), "holiday", s(h, "title"), s(h, "cat"), "h" + y + s(h, "md"));
       }
-      for (JsonElement e : u.getAsJsonArray("_contacts")) {
+      if (u != null) for (JsonElement e : u.getAsJsonArray("_contacts")) {
         JsonObject c = e.getAsJsonObject();
         for (String k : List.of("birthday", "anniversary")) if (c.has(k)) {
           JsonObject d = c.getAsJsonObject(k);

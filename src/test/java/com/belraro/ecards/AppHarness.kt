@@ -1,6 +1,8 @@
 package com.belraro.ecards
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -12,8 +14,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import backend.Backend
+import com.belraro.ecards.view.login.LoginAction
+import com.belraro.ecards.view.login.LoginFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.splash.SplashActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,8 +49,15 @@ object AppHarness {
         app.envRepo.setVideoUploadConfigs(base, base)
     }
 
+    /** Creates the manifest's content providers (Facebook's and androidx.startup's initializers, the file providers)
+     *  as Android does when it starts the app: Robolectric creates a provider only when a URI first resolves to it. */
+    @Suppress("UNCHECKED_CAST")
+    fun startProviders() = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+
     /** Starts the stand-in, runs the splash (skipping the first-run tutorial) and launches MainActivity on home. */
     fun start(): MainActivity {
+        startProviders()
         Backend.start(0)
         AppInitializer.getInstance(app).initializeComponent(AndroidInitializer::class.java) // androidx.startup's provider
         pointAt()
@@ -79,5 +93,21 @@ object AppHarness {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A registered member: made through the stand-in's sign-up endpoint (as the app's sign-up posts it), then
+     *  signed in on the app's own login screen. */
+    fun signIn(main: MainActivity, email: String = "anna@cards.example", password: String = "Secret123!") {
+        val form = mapOf("email" to email, "password" to password, "first_name" to "Anna", "last_name" to "Smith")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val c = URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        check(c.responseCode == 200) { "sign-up refused: ${c.responseCode}" }
+        val login = open<LoginFragment>(main, R.id.loginFragment)
+        login.viewModel.takeAction(LoginAction.SignInClicked(email, password))
+        check(runUntil { screen(main) !is LoginFragment }) { "sign-in did not finish" }
     }
 }

@@ -37,9 +37,13 @@ public final class FakeAndroidKeyStore {
         });
     }
 
-    /** Surefire's run listener (pom.xml): installs the keystore before the first test. */
+    /** Surefire's run listener (pom.xml), before the first test: installs the keystore, and lets Retrofit and OkHttp
+     *  see Android's VM, as on a device, so that their answers come on the main thread (they read it once per JVM). */
     public static final class Installer extends org.junit.runner.notification.RunListener {
-        @Override public void testRunStarted(org.junit.runner.Description description) { install(); }
+        @Override public void testRunStarted(org.junit.runner.Description description) {
+            install();
+            System.setProperty("java.vm.name", "Dalvik");
+        }
     }
 
     public static final class Store extends KeyStoreSpi {

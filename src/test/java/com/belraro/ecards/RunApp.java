@@ -34,6 +34,7 @@ public class RunApp {
 
     public static void main(String[] args) throws Exception {
         FakeAndroidKeyStore.install();
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit/OkHttp answer on the main thread, as on a device
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -99,6 +100,7 @@ public class RunApp {
             Backend.start(0);
             System.out.println("backend stand-in: " + Backend.baseUrl());
             Application app = RuntimeEnvironment.getApplication();
+            AppHarness.INSTANCE.startProviders();
             pointAtBackend(app);
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> cls =

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
 import java.lang.reflect.Proxy
 import java.util.Calendar
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** J23: the year's occasions from the calendar endpoint, each mapped to its category through raw/calendar_category. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,10 +67,9 @@ class CalendarRepositoryImplTest {
         val useCase = CalendarUseCase(CalendarRepositoryImpl(
             CalendarService.create(envRepo, JanusInterceptor(context, envRepo)), userRepo, ResourceService(context), envRepo))
 
-        val done = CountDownLatch(1)
         var result: BackendResult<List<CalendarItem>>? = null
-        useCase.loadCalendarItems { result = it; done.countDown() }
-        done.await(10, TimeUnit.SECONDS)
+        useCase.loadCalendarItems { result = it }
+        com.belraro.ecards.AppHarness.runUntil(10_000) { result != null } // answers come on the main thread
 
         val items = (result as BackendResult.Success).data
         assertEquals(items.sortedBy { it.date }, items)

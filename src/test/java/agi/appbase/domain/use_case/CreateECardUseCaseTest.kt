@@ -26,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** A Create-a-Card draft: product details, then the CAC manifest with its music, from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,10 @@ class CreateECardUseCaseTest {
     fun stop() = Backend.stop()
 
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val result = LinkedBlockingQueue<Any>()
-        call { result.put(it as Any) }
-        @Suppress("UNCHECKED_CAST")
-        return result.poll(10, TimeUnit.SECONDS) as T
+        var result: T? = null
+        call { result = it }
+        com.belraro.ecards.AppHarness.runUntil(10_000) { result != null } // answers come on the main thread
+        return result!!
     }
 
     @Test

@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import com.revenuecat.purchases.models.StoreTransaction
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** Create account, sign-in and auto-login against the backend stand-in, wired as the Hilt component wires them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +50,10 @@ class LoginUseCaseTest {
     }
 
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val result = LinkedBlockingQueue<Any>()
-        call { result.put(it as Any) }
-        @Suppress("UNCHECKED_CAST")
-        return result.poll(10, TimeUnit.SECONDS) as T
+        var result: T? = null
+        call { result = it }
+        com.belraro.ecards.AppHarness.runUntil(10_000) { result != null } // answers come on the main thread
+        return result!!
     }
 
     private lateinit var prefs: PreferencesService

@@ -35,6 +35,7 @@ import sun.misc.Unsafe
  * pointed at the backend stand-in, with a draft of the Create-a-Card product [CAC_ID].
  */
 internal class CacApp {
+    init { System.setProperty("java.vm.name", "Dalvik") } // Retrofit answers on the main thread, as on a device (its JVM: pom)
     val context = RuntimeEnvironment.getApplication()
     /** PreferencesService opens keystore-backed preferences, which Robolectric lacks: plain ones stand in for both. */
     private val prefs = (unsafe.allocateInstance(PreferencesService::class.java) as PreferencesService).also { service ->

@@ -1,6 +1,11 @@
 package com.belraro.ecards.view.personalize_cac
 
 import android.view.View
+import android.widget.EditText
+import backend.Backend
+import com.belraro.ecards.view.login.LoginFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +17,14 @@ import com.belraro.ecards.view.main.MainActivity
 /** The Create-a-Card screens as a user reaches them: the Create-a-Card tab, a category, a CAC product tapped. */
 internal object CacScreens {
 
-    /** Starts the app (Retrofit answering on the main thread, as on a device) and opens the details of [product]. */
-    fun details(product: String = "Create a Birthday Card"): Pair<MainActivity, CardDetailsCacFragment> {
+    /**
+     * Starts the app (Retrofit answering on the main thread, as on a device) and opens the details of [product];
+     * with [subscriber], a member registered at the stand-in signs in on the app's login screen first.
+     */
+    fun details(product: String = "Create a Birthday Card", subscriber: Boolean = false): Pair<MainActivity, CardDetailsCacFragment> {
         System.setProperty("java.vm.name", "Dalvik")
         val main = AppHarness.start()
+        if (subscriber) signIn(main)
         main.findViewById<View>(R.id.createACardFragment).performClick()
         AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.let { find(it, "Birthday Cards") } != null }
         tap(AppHarness.screen(main)!!.requireView(), "Birthday Cards")
@@ -23,6 +32,20 @@ internal object CacScreens {
         tap(AppHarness.screen(main)!!.requireView(), product)
         AppHarness.runUntil { AppHarness.screen(main) is CardDetailsCacFragment }
         return main to AppHarness.screen(main) as CardDetailsCacFragment
+    }
+
+    private fun signIn(main: MainActivity, email: String = "anna@example.com", password: String = "secret1") {
+        (URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.write("email=$email&first_name=Anna&last_name=Lee&password=$password".toByteArray())
+            check(responseCode == 200) { "register: $responseCode" }
+        }
+        Backend.makeSubscriber(email)
+        val login = AppHarness.open<LoginFragment>(main, R.id.loginFragment)
+        login.requireView().findViewById<EditText>(R.id.email_edit_text).setText(email)
+        login.requireView().findViewById<EditText>(R.id.password_edit_text).setText(password)
+        login.requireView().findViewById<View>(R.id.sign_in_button).performClick()
+        check(AppHarness.runUntil { AppHarness.screen(main) !is LoginFragment }) { "still on login: ${AppHarness.texts(login.requireView())}" }
     }
 
     fun find(v: View, text: String): View? = when {
