@@ -2,6 +2,7 @@ package com.belraro.ecards.view.personalize_cac
 
 import android.view.View
 import android.widget.EditText
+import agi.product.vpc.view.PageView
 import backend.Backend
 import com.belraro.ecards.view.login.LoginFragment
 import java.net.HttpURLConnection
@@ -32,6 +33,23 @@ internal object CacScreens {
         tap(AppHarness.screen(main)!!.requireView(), product)
         AppHarness.runUntil { AppHarness.screen(main) is CardDetailsCacFragment }
         return main to AppHarness.screen(main) as CardDetailsCacFragment
+    }
+
+    /** A subscriber taps Personalize on the details of the CAC product. */
+    fun personalize(): Pair<MainActivity, PersonalizeCacFragment> {
+        val (main, details) = CacScreens.details(subscriber = true)
+        details.requireView().findViewById<View>(R.id.personalize_button).performClick()
+        AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment }
+        val f = AppHarness.screen(main) as PersonalizeCacFragment
+        AppHarness.runUntil(5_000) { f.view?.findViewById<View>(R.id.layout_cac_ftu)?.isShown == true }
+        return main to f
+    }
+
+    fun insidePage(f: PersonalizeCacFragment): PageView {
+        f.requireView().findViewById<View>(R.id.navigation_ioc).performClick()
+        val page = f.requireView().findViewById<PageView>(R.id.preview_page)
+        AppHarness.runUntil(5_000) { f.viewModel.card.pages[2].instances.any { page.getPlaceholderView(it) != null } }
+        return page
     }
 
     private fun signIn(main: MainActivity, email: String = "anna@example.com", password: String = "secret1") {

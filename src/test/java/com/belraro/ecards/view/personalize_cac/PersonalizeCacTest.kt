@@ -28,33 +28,16 @@ class PersonalizeCacTest {
     @After
     fun stop() = Backend.stop()
 
-    /** A subscriber taps Personalize on the details of the CAC product. */
-    private fun personalize(): Pair<MainActivity, PersonalizeCacFragment> {
-        val (main, details) = CacScreens.details(subscriber = true)
-        details.requireView().findViewById<View>(R.id.personalize_button).performClick()
-        AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment }
-        val f = AppHarness.screen(main) as PersonalizeCacFragment
-        AppHarness.runUntil(5_000) { f.view?.findViewById<View>(R.id.layout_cac_ftu)?.isShown == true }
-        return main to f
-    }
-
-    private fun insidePage(f: PersonalizeCacFragment): PageView {
-        f.requireView().findViewById<View>(R.id.navigation_ioc).performClick()
-        val page = f.requireView().findViewById<PageView>(R.id.preview_page)
-        AppHarness.runUntil(5_000) { f.viewModel.card.pages[2].instances.any { page.getPlaceholderView(it) != null } }
-        return page
-    }
-
     @Test
     fun resetBringsTheManifestBack() {
-        val (main, f) = personalize()
+        val (main, f) = CacScreens.personalize()
         val view = f.requireView()
         // first run: the tutorial overlay shows; skip closes it for good
         assertTrue(AppHarness.texts(view).containsAll(listOf("Skip", "Next")))
         CacScreens.tap(view.findViewById(R.id.layout_cac_ftu), "Skip")
         assertFalse(view.findViewById<View>(R.id.layout_cac_ftu).isShown)
 
-        val page = insidePage(f)
+        val page = CacScreens.insidePage(f)
         val before = f.viewModel.card
         val message = before.pages[2].instances.filterIsInstance<MessageInstance>().single()
         message.text.stringValue = "Edited"
@@ -73,8 +56,8 @@ class PersonalizeCacTest {
 
     @Test
     fun signatureSavedLandsInItsInstance() {
-        val (main, f) = personalize()
-        val page = insidePage(f)
+        val (main, f) = CacScreens.personalize()
+        val page = CacScreens.insidePage(f)
         val selector = f.viewModel.card.pages[2].instances.filterIsInstance<InstanceSelector>().single()
         val signature = selector.instances.filterIsInstance<SignatureInstance>().single()
         page.getPlaceholderView(signature)!!.performClick()
