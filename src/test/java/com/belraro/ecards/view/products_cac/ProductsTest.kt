@@ -1,0 +1,46 @@
+package com.belraro.ecards.view.products_cac
+
+import backend.Backend
+import com.belraro.ecards.AppHarness
+import com.belraro.ecards.R
+import com.belraro.ecards.view.Browse
+import com.belraro.ecards.view.card_details.CardDetailsFragment
+import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
+import com.belraro.ecards.view.products.ProductsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J7: a product tap routes by content type, a Create-a-Card product to CAC details and a regular one to card details. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsTest {
+
+    @After
+    fun stop() = Backend.stop()
+
+    @Test
+    fun aCacProductOpensCacDetailsAndARegularOneCardDetails() {
+        val main = Browse.start()
+        Browse.tab(main, R.id.createACardFragment)
+        Browse.tap(Browse.shownView(main, "Birthday Cards"), "Birthday Cards")
+        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsCacFragment }
+        // the grid leaves the titles out; the list shows them
+        val grid = Browse.shownView(main, "Birthday Cards")
+        assertEquals(listOf("Birthday Cards"), AppHarness.texts(grid).filter { it.isNotEmpty() })
+        grid.findViewById<android.view.View>(R.id.list_grid_button).performClick()
+        Browse.tap(Browse.shownView(main, "Create a Birthday Card"), "Create a Birthday Card")
+        AppHarness.runUntil(10_000) { AppHarness.screen(main) is CardDetailsCacFragment }
+        assertTrue(AppHarness.screen(main) is CardDetailsCacFragment)
+
+        Browse.tab(main, R.id.occasionsFragment)
+        Browse.tap(Browse.shownView(main, "Anniversary"), "Anniversary")
+        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsFragment }
+        Browse.tap(Browse.shownView(main, "Forever Us"), "Forever Us")
+        AppHarness.runUntil(10_000) { AppHarness.screen(main) is CardDetailsFragment }
+        val details = AppHarness.screen(main) as CardDetailsFragment
+        assertEquals("Forever Us", details.requireArguments().getParcelable<agi.appbase.domain.model.ProductInfo>("product")?.title)
+    }
+}
