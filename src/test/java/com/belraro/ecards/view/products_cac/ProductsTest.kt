@@ -1,5 +1,7 @@
 package com.belraro.ecards.view.products_cac
 
+import android.view.View
+import android.widget.EditText
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
@@ -9,6 +11,7 @@ import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
 import com.belraro.ecards.view.products.ProductsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +45,26 @@ class ProductsTest {
         AppHarness.runUntil(10_000) { AppHarness.screen(main) is CardDetailsFragment }
         val details = AppHarness.screen(main) as CardDetailsFragment
         assertEquals("Forever Us", details.requireArguments().getParcelable<agi.appbase.domain.model.ProductInfo>("product")?.title)
+    }
+
+    @Test
+    fun theFreeBadgeIsLeftOffForASubscriber() {
+        val main = Browse.start()
+        // sign up through the app's own screen; the stand-in makes the new member a subscriber before the app loads them
+        AppHarness.nav(main).navigate(R.id.createAccountFragment)
+        AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.findViewById<View>(R.id.create_account_button) != null }
+        val form = AppHarness.screen(main)!!.requireView()
+        form.findViewById<EditText>(R.id.first_name_edit_text).setText("Sam")
+        form.findViewById<EditText>(R.id.last_name_edit_text).setText("Lee")
+        form.findViewById<EditText>(R.id.email_edit_text).setText("sam@example.com")
+        form.findViewById<EditText>(R.id.password_edit_text).setText("secret123")
+        form.findViewById<View>(R.id.create_account_button).performClick()
+        assertTrue(AppHarness.runUntil { runCatching { Backend.makeSubscriber("sam@example.com") }.isSuccess })
+        AppHarness.runUntil(3_000) { false }
+
+        Browse.tab(main, R.id.occasionsFragment)
+        Browse.tap(Browse.shownView(main, "Birthday"), "Birthday")
+        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsFragment }
+        assertFalse(Browse.freeFlagShown(Browse.shownView(main, "Birthday Balloons"), "Birthday Balloons"))
     }
 }
