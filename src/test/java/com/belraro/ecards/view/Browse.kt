@@ -10,12 +10,6 @@ import com.belraro.ecards.view.main.MainActivity
 
 /** Taps on the browse screens as a user does: on the shown text, through the first view above it that listens. */
 object Browse {
-    /** The app on home, with Retrofit answering on the main thread as on a device (read once a JVM: see the pom). */
-    fun start(): MainActivity {
-        System.setProperty("java.vm.name", "Dalvik")
-        return AppHarness.start()
-    }
-
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view

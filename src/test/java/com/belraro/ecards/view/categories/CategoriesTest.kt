@@ -26,7 +26,7 @@ class CategoriesTest {
 
     @Test
     fun aTabListsItsCategoriesAndACategoryOpensItsProductsWithTheFreeFlagForAGuest() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         Browse.tab(main, R.id.occasionsFragment)
         assertTrue(AppHarness.screen(main) is CategoriesFragment)
         assertEquals(listOf("Birthday", "Anniversary", "Thank You", "Sympathy"), items(main, "Sympathy"))
@@ -44,7 +44,7 @@ class CategoriesTest {
 
     @Test
     fun subCategoriesStackUpAndBackWalksDownTheStackToHome() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         Browse.tab(main, R.id.holidaysFragment)
         assertEquals(listOf("Holidays"), items(main, "Holidays"))
         Browse.tap(AppHarness.screen(main)!!.requireView(), "Holidays")

@@ -20,7 +20,7 @@ class HomeTest {
 
     @Test
     fun homeShowsTheStandInsCartridgesAndAPopularCategoryOpensItsProducts() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         val home = Browse.shown(main, "Celebrate Today")
         // spotlight carousel, product carousel, popular categories, featured categories, celebrate today
         assertTrue(home.containsAll(listOf("Talking Birthday Dog", "Dance Party Smashup", "Create a Birthday Card",

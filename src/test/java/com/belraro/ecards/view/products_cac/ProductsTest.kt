@@ -26,7 +26,7 @@ class ProductsTest {
 
     @Test
     fun aCacProductOpensCacDetailsAndARegularOneCardDetails() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         Browse.tab(main, R.id.createACardFragment)
         Browse.tap(Browse.shownView(main, "Birthday Cards"), "Birthday Cards")
         AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsCacFragment }
@@ -49,7 +49,7 @@ class ProductsTest {
 
     @Test
     fun theFreeBadgeIsLeftOffForASubscriber() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         // sign up through the app's own screen; the stand-in makes the new member a subscriber before the app loads them
         AppHarness.nav(main).navigate(R.id.createAccountFragment)
         AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.findViewById<View>(R.id.create_account_button) != null }

@@ -33,7 +33,7 @@ class SearchResultsTest {
 
     @Test
     fun aSearchListsItsResultsAndAFilterNarrowsThem() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         search(main, "birthday")
         assertTrue(AppHarness.screen(main) is SearchResultsFragment)
         val all = Browse.shown(main, "6 results for \"birthday\"")
@@ -57,7 +57,7 @@ class SearchResultsTest {
 
     @Test
     fun anEmptySearchTermIsRefusedOnHomeAndLeavesTheResultsAsTheyAre() {
-        val main = Browse.start()
+        val main = AppHarness.start()
         search(main, "  ")
         assertTrue(AppHarness.screen(main) is HomeFragment)
         assertTrue(main.getString(R.string.search_text_empty) in AppHarness.texts(AppHarness.screen(main)!!.requireView()))
