@@ -27,7 +27,7 @@ object Browse {
     fun tab(main: MainActivity, id: Int) {
         val before = AppHarness.screen(main)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        AppHarness.runUntil(5_000) { AppHarness.screen(main).let { it !== before && it?.view != null } }
+        AppHarness.runUntil { AppHarness.screen(main).let { it !== before && it?.view != null } }
     }
 
     fun back(main: MainActivity) {
@@ -44,7 +44,7 @@ object Browse {
 
     /** The view of the screen now on the nav host, once [expected] shows on it. */
     fun shownView(main: MainActivity, expected: String): View {
-        AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.let { expected in AppHarness.texts(it) } == true }
+        AppHarness.runUntil { AppHarness.screen(main)?.view?.let { expected in AppHarness.texts(it) } == true }
         return AppHarness.screen(main)!!.requireView()
     }
 

@@ -29,20 +29,20 @@ class ProductsTest {
         val main = AppHarness.start()
         Browse.tab(main, R.id.createACardFragment)
         Browse.tap(Browse.shownView(main, "Birthday Cards"), "Birthday Cards")
-        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsCacFragment }
+        AppHarness.runUntil { AppHarness.screen(main) is ProductsCacFragment }
         // the grid leaves the titles out; the list shows them
         val grid = Browse.shownView(main, "Birthday Cards")
         assertEquals(listOf("Birthday Cards"), AppHarness.texts(grid).filter { it.isNotEmpty() })
         grid.findViewById<android.view.View>(R.id.list_grid_button).performClick()
         Browse.tap(Browse.shownView(main, "Create a Birthday Card"), "Create a Birthday Card")
-        AppHarness.runUntil(10_000) { AppHarness.screen(main) is CardDetailsCacFragment }
+        AppHarness.runUntil { AppHarness.screen(main) is CardDetailsCacFragment }
         assertTrue(AppHarness.screen(main) is CardDetailsCacFragment)
 
         Browse.tab(main, R.id.occasionsFragment)
         Browse.tap(Browse.shownView(main, "Anniversary"), "Anniversary")
-        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsFragment }
+        AppHarness.runUntil { AppHarness.screen(main) is ProductsFragment }
         Browse.tap(Browse.shownView(main, "Forever Us"), "Forever Us")
-        AppHarness.runUntil(10_000) { AppHarness.screen(main) is CardDetailsFragment }
+        AppHarness.runUntil { AppHarness.screen(main) is CardDetailsFragment }
         val details = AppHarness.screen(main) as CardDetailsFragment
         assertEquals("Forever Us", details.requireArguments().getParcelable<agi.appbase.domain.model.ProductInfo>("product")?.title)
     }
@@ -52,7 +52,7 @@ class ProductsTest {
         val main = AppHarness.start()
         // sign up through the app's own screen; the stand-in makes the new member a subscriber before the app loads them
         AppHarness.nav(main).navigate(R.id.createAccountFragment)
-        AppHarness.runUntil(5_000) { AppHarness.screen(main)?.view?.findViewById<View>(R.id.create_account_button) != null }
+        AppHarness.runUntil { AppHarness.screen(main)?.view?.findViewById<View>(R.id.create_account_button) != null }
         val form = AppHarness.screen(main)!!.requireView()
         form.findViewById<EditText>(R.id.first_name_edit_text).setText("Sam")
         form.findViewById<EditText>(R.id.last_name_edit_text).setText("Lee")
@@ -60,11 +60,12 @@ class ProductsTest {
         form.findViewById<EditText>(R.id.password_edit_text).setText("secret123")
         form.findViewById<View>(R.id.create_account_button).performClick()
         assertTrue(AppHarness.runUntil { runCatching { Backend.makeSubscriber("sam@example.com") }.isSuccess })
-        AppHarness.runUntil(3_000) { false }
+        // signed in, the app offers the subscription screen
+        AppHarness.runUntil { AppHarness.nav(main).currentDestination?.id == R.id.subscribeFragment }
 
         Browse.tab(main, R.id.occasionsFragment)
         Browse.tap(Browse.shownView(main, "Birthday"), "Birthday")
-        AppHarness.runUntil(5_000) { AppHarness.screen(main) is ProductsFragment }
+        AppHarness.runUntil { AppHarness.screen(main) is ProductsFragment }
         assertFalse(Browse.freeFlagShown(Browse.shownView(main, "Birthday Balloons"), "Birthday Balloons"))
     }
 }

@@ -24,26 +24,26 @@ class SearchResultsTest {
     @After
     fun stop() = Backend.stop()
 
-    private fun search(main: MainActivity, term: String) {
+    private fun search(main: MainActivity, term: String, until: () -> Boolean = { false }) {
         val screen = AppHarness.screen(main)!!.requireView()
         screen.findViewById<EditText>(R.id.search_et).setText(term)
         screen.findViewById<View>(R.id.search).performClick()
-        AppHarness.runUntil(2_000) { false }
+        AppHarness.runUntil(if (term.isBlank()) 2_000 else 20_000, until)
     }
 
     @Test
     fun aSearchListsItsResultsAndAFilterNarrowsThem() {
         val main = AppHarness.start()
-        search(main, "birthday")
+        search(main, "birthday") { AppHarness.screen(main) is SearchResultsFragment }
         assertTrue(AppHarness.screen(main) is SearchResultsFragment)
         val all = Browse.shown(main, "6 results for \"birthday\"")
         assertTrue(all.containsAll(listOf("Filter", "Birthday Balloons", "Cake for You", "6 results for \"birthday\"")))
 
         AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.filter_button).performClick()
-        AppHarness.runUntil(5_000) { (AppHarness.screen(main) as? DialogFragment)?.view?.let { "Birthday" in AppHarness.texts(it) } == true }
+        AppHarness.runUntil { (AppHarness.screen(main) as? DialogFragment)?.view?.let { "Birthday" in AppHarness.texts(it) } == true }
         val sheet = (AppHarness.screen(main) as SearchFiltersFragment).requireView()
         Browse.tap(sheet, "Birthday")
-        AppHarness.runUntil(2_000) { "Sweet (1)" in AppHarness.texts(sheet) }
+        AppHarness.runUntil { "Sweet (1)" in AppHarness.texts(sheet) }
         assertEquals(listOf("Birthday", "Create-a-Card (1)", "Funny (4)", "Sweet (1)"),
             AppHarness.texts(sheet).drop(2).dropLast(1))
         Browse.tap(sheet, "Sweet (1)")
@@ -62,7 +62,7 @@ class SearchResultsTest {
         assertTrue(AppHarness.screen(main) is HomeFragment)
         assertTrue(main.getString(R.string.search_text_empty) in AppHarness.texts(AppHarness.screen(main)!!.requireView()))
 
-        search(main, "anniversary")
+        search(main, "anniversary") { AppHarness.screen(main) is SearchResultsFragment }
         assertEquals(listOf("Filter", "Forever Us", "1 results for \"anniversary\"", "anniversary"),
             Browse.shown(main, "1 results for \"anniversary\""))
         // on the results screen an empty term is refused too: the results stay as they are
