@@ -45,7 +45,17 @@ object Browse {
     /** The view of the screen now on the nav host, once [expected] shows on it. */
     fun shownView(main: MainActivity, expected: String): View {
         AppHarness.runUntil { AppHarness.screen(main)?.view?.let { expected in AppHarness.texts(it) } == true }
-        return AppHarness.screen(main)!!.requireView()
+        val view = AppHarness.screen(main)!!.requireView()
+        // and until what it shows has settled (a list fills in after its header)
+        var last: List<String>? = null
+        var stable = 0
+        AppHarness.runUntil(5_000) {
+            val now = AppHarness.texts(view)
+            stable = if (now == last) stable + 1 else 0
+            last = now
+            stable >= 5
+        }
+        return view
     }
 
     /** The texts of the screen now on the nav host, once [expected] shows on it. */

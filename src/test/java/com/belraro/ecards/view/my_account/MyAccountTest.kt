@@ -36,7 +36,8 @@ class MyAccountTest {
         val main = AppHarness.start()
         Member.tap(Member.signIn(main, "anna@cards.example"), main.getString(R.string.more_my_account))
         var account = Member.await<MyAccountFragment>(main, "Anna Smith", "anna@cards.example")
-        assertTrue(AppHarness.texts(account.requireView()).any { it.startsWith(main.getString(R.string.my_account_free_member)) })
+        // the membership info comes after the user
+        assertTrue(AppHarness.runUntil { AppHarness.texts(account.requireView()).any { it.startsWith(main.getString(R.string.my_account_free_member)) } })
         account.requireView().findViewById<View>(R.id.restore_purchases_button).performClick()
         AppHarness.runUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.my_account_restore_none), ShadowToast.getTextOfLatestToast())

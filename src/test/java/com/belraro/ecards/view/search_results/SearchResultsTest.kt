@@ -50,9 +50,11 @@ class SearchResultsTest {
         AppHarness.runUntil(1_000) { false }
         Browse.tap(sheet, "Apply filters")
 
-        val narrowed = Browse.shown(main, "1 results for \"birthday\"")
+        val expected = listOf("Filter (1)", "Cake for You", "1 results for \"birthday\"", "birthday")
+        val narrowed = Browse.shownView(main, "1 results for \"birthday\"")
+        AppHarness.runUntil { AppHarness.texts(narrowed) == expected } // the list follows the header
         assertTrue(AppHarness.screen(main) is SearchResultsFragment)
-        assertEquals(listOf("Filter (1)", "Cake for You", "1 results for \"birthday\"", "birthday"), narrowed)
+        assertEquals(expected, AppHarness.texts(narrowed))
     }
 
     @Test
