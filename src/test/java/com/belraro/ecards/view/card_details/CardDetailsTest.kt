@@ -12,9 +12,7 @@ import com.belraro.ecards.view.login.LoginFragment
 import com.belraro.ecards.view.login.login_options.LoginOptionsFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.personalize.CardPersonalizeFragment
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,15 +105,7 @@ class CardDetailsTest {
         }
 
         /** A member account made on the backend stand-in, as the sign-up screen makes it. */
-        fun register(email: String) {
-            val c = URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use {
-                it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=Secret123&first_name=Ann&last_name=Lee".toByteArray())
-            }
-            check(c.responseCode == 200) { "register: ${c.responseCode}" }
-        }
+        fun register(email: String) = AppHarness.register(email, "Secret123")
 
         /** Signs in a new member (a subscriber when [subscriber]) on the app's sign-in screen, back on home. */
         fun signIn(main: MainActivity, email: String, subscriber: Boolean = false) {

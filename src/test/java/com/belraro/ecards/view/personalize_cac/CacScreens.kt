@@ -5,8 +5,6 @@ import android.widget.EditText
 import agi.product.vpc.view.PageView
 import backend.Backend
 import com.belraro.ecards.view.login.LoginFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,11 +50,7 @@ internal object CacScreens {
     }
 
     private fun signIn(main: MainActivity, email: String = "anna@example.com", password: String = "secret1") {
-        (URL(Backend.baseUrl() + "simple/register").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            outputStream.write("email=$email&first_name=Anna&last_name=Lee&password=$password".toByteArray())
-            check(responseCode == 200) { "register: $responseCode" }
-        }
+        AppHarness.register(email, password)
         Backend.makeSubscriber(email)
         val login = AppHarness.open<LoginFragment>(main, R.id.loginFragment)
         login.requireView().findViewById<EditText>(R.id.email_edit_text).setText(email)
