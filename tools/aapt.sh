@@ -72,6 +72,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${RES[@]}" \
   -I "$FW" \
+  -A "$BASE/src/main/assets" \
   -J "$GEN" \
   -F "$T/resources.ap_"
 set +x

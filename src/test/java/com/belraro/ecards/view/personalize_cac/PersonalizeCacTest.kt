@@ -11,6 +11,7 @@ import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.main.MainActivity
+import com.belraro.ecards.view.personalize_cac.add_cac_message.AddCacMessageFragment
 import com.belraro.ecards.view.personalize_cac.add_signature.AddSignatureFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** J15, J15d: a subscriber personalizes a CAC product: tutorial, signature on the inside page, reset. */
@@ -52,6 +54,25 @@ class PersonalizeCacTest {
         assertEquals("Happy birthday!", fresh.text.stringValue)
         assertTrue(AppHarness.runUntil(5_000) { page.getPlaceholderView(fresh) != null })
         assertEquals(2, f.viewModel.card.availableAudio.size)
+    }
+
+    @Test
+    fun messageTypedOnPage2StandsInTheDraft() {
+        // the message screen lays out again on every frame (its global layout listener resets the scroll view's
+        // layout params): frames come with the clock, as on a device, not as soon as one is asked for
+        ShadowChoreographer.setPaused(true)
+        val (main, f) = CacScreens.personalize()
+        val page = CacScreens.insidePage(f)
+        val message = f.viewModel.card.pages[2].instances.filterIsInstance<MessageInstance>().single()
+        page.getPlaceholderView(message)!!.performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AddCacMessageFragment })
+        val m = AppHarness.screen(main) as AddCacMessageFragment
+        AppHarness.runUntil(5_000) { runCatching { m.cacMessage }.isSuccess }
+        m.cacMessage.setText("Many happy returns")
+        main.findViewById<View>(R.id.saveToolbarButton).performClick()
+
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
+        assertEquals("Many happy returns", (f.viewModel.card.pages[2][message.identifier] as MessageInstance).text.stringValue)
     }
 
     @Test
