@@ -1,0 +1,66 @@
+package com.belraro.ecards.view.personalize_cac.add_photos
+
+import agi.product.vpc.ImagePickerInstance
+import agi.product.vpc.view.PageView
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.Backend
+import com.belraro.ecards.AppHarness
+import com.belraro.ecards.R
+import com.belraro.ecards.view.personalize_cac.CacScreens
+import com.belraro.ecards.view.personalize_cac.PersonalizeCacFragment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J15b: the inside page laid out for two photos; a photo picked from the library for each picker lands in it. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalizeCacPhotosTest {
+    @After
+    fun stop() = Backend.stop()
+
+    private fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    @Test
+    fun photosPickedFillTheImagePickers() {
+        val (main, f) = CacScreens.personalize()
+        CacScreens.insidePage(f)
+        val view = f.requireView()
+        CacScreens.tap(view.findViewById(R.id.layout_choose_personalization), f.getString(R.string.cac_personalize_type_photo_video))
+        AppHarness.runUntil(3_000) { view.findViewById<View>(R.id.layout_choose_photo_video).isShown }
+        CacScreens.tap(view.findViewById(R.id.nb_photos_recyclerview), "2")
+        view.findViewById<View>(R.id.select_button).performClick()
+        val pickers = f.viewModel.card.pages[1].instances.filterIsInstance<ImagePickerInstance>()
+        assertEquals(2, pickers.size)
+
+        for ((i, picker) in pickers.withIndex()) {
+            // back from the photo screen, the inside page is rendered again with the photo
+            val page = { f.view?.findViewById<PageView>(R.id.preview_page) }
+            assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment && page()?.getPlaceholderView(picker) != null })
+            page()!!.getPlaceholderView(picker)!!.performClick()
+            assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacPhotosFragment })
+            // the page rendered, the source dialog opens by itself
+            assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.library_button) != null })
+            shown()!!.findViewById<View>(R.id.library_button).performClick()
+            val photo = Uri.fromFile(File(main.cacheDir, "p$i.png").also { ImageIO.write(BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB), "png", it) })
+            val request = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+            AppHarness.runUntil(2_000) { picker.images.isNotEmpty() }
+            Thread.sleep(700) // the toolbar's save button ignores a second tap within 600 ms
+            main.findViewById<View>(R.id.saveToolbarButton).performClick()
+        }
+
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
+        assertEquals(listOf("p0.png", "p1.png"), pickers.map { it.images.single().let { img -> img.localUrl ?: img.url }.substringAfterLast('/') })
+    }
+}
