@@ -7,9 +7,11 @@ import agi.product.vpc.view.PageView
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
+import com.belraro.ecards.view.ai_message.AiMessageFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.personalize_cac.add_cac_message.AddCacMessageFragment
 import com.belraro.ecards.view.personalize_cac.add_signature.AddSignatureFragment
@@ -68,7 +70,18 @@ class PersonalizeCacTest {
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AddCacMessageFragment })
         val m = AppHarness.screen(main) as AddCacMessageFragment
         AppHarness.runUntil(5_000) { runCatching { m.cacMessage }.isSuccess }
+        // the AI path: a subscriber's generated message fills the field
+        AppHarness.runUntil(5_000) { m.requireView().findViewById<View>(R.id.open_ai_button).isShown }
+        m.requireView().findViewById<View>(R.id.open_ai_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AiMessageFragment })
+        val sheet = AppHarness.screen(main)!!.requireView()
+        sheet.findViewById<EditText>(R.id.occasion_input).setText("Birthday")
+        sheet.findViewById<EditText>(R.id.activity_input).setText("hiking")
+        sheet.findViewById<View>(R.id.generate_message_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AddCacMessageFragment && "hiking" in m.cacMessage.text })
+
         m.cacMessage.setText("Many happy returns")
+        Thread.sleep(700) // the toolbar's save button ignores a second tap within 600 ms
         main.findViewById<View>(R.id.saveToolbarButton).performClick()
 
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
