@@ -15,13 +15,10 @@ import agi.appbase.domain.model.ProductInfo
 import agi.appbase.domain.repo.ProductRepositoryInterface
 import agi.appbase.domain.use_case.CreateECardUseCase
 import agi.appbase.domain.use_case.GetEcardDraftUseCase
-import agi.appbase.domain.use_case.LoadUserAccountInfoUseCase
-import agi.appbase.domain.use_case.ResetCacUseCase
 import agi.appbase.module.ApiModule
 import agi.dynamicyield.service.ApiServiceFactory
 import agi.appbase.util.JanusInterceptor
 import agi.dynamicyield.service.EventReportingService
-import agi.product.vpc.CardPageIndex
 import agi.product.vpc.androidContext
 import android.os.Looper
 import backend.Backend
@@ -91,9 +88,3 @@ internal class CacApp {
     }
 }
 
-/** The personalize screen's view model over [app]'s draft, on the inside of the card with [layout] photos (0: video). */
-internal fun personalizeInside(app: CacApp, layout: Int) = PersonalizeCacViewModel(app.getDraft, app.resources, app.prefsRepo,
-    ResetCacUseCase(app.ecardRepo, app.getDraft), LoadUserAccountInfoUseCase(app.userRepo)).apply {
-    takeAction(PersonalizeCacAction.CardNavigationClicked(CardPageIndex.IOC))
-    takeAction(PersonalizeCacAction.NbOfPhotosSelected(layout))
-}

@@ -8,13 +8,17 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.ai_message.AiMessageFragment
+import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.personalize_cac.add_cac_message.AddCacMessageFragment
 import com.belraro.ecards.view.personalize_cac.add_signature.AddSignatureFragment
+import com.belraro.ecards.view.share_options.ShareOptionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J15, J15d: a subscriber personalizes a CAC product: tutorial, signature on the inside page, reset. */
+/** J15, J15a, J15d: a subscriber personalizes a CAC product: tutorial, reset, music and share, message (typed, AI), signature. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeCacTest {
     @After
@@ -89,20 +93,55 @@ class PersonalizeCacTest {
     }
 
     @Test
+    fun musicChosenShowsInThePreviewAndShareMovesOnToSharing() {
+        val (main, f) = CacScreens.personalize()
+        CacScreens.insidePage(f)
+        val view = f.requireView()
+        CacScreens.tap(view.findViewById(R.id.layout_choose_personalization), f.getString(R.string.cac_personalize_type_music))
+        val songs = view.findViewById<RecyclerView>(R.id.music_recyclerview)
+        AppHarness.runUntil(3_000) { songs.isShown }
+        CacScreens.layout(songs)
+        assertEquals(listOf("Party Tune", "Soft Piano"), (0 until songs.childCount).map { songs.getChildAt(it).findViewById<TextView>(R.id.song_title).text.toString() })
+        songs.getChildAt(1).findViewById<View>(R.id.clickable_plus).performClick()
+        view.findViewById<View>(R.id.layout_choose_music).findViewById<View>(R.id.save_button).performClick()
+        assertTrue(AppHarness.runUntil(3_000) { f.viewModel.card.insideAmbientAudio?.audio?.url?.endsWith("t2.mp3") == true })
+
+        // the preview plays the chosen music: its controls show
+        view.findViewById<View>(R.id.preview_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is CardDetailsCacFragment })
+        assertTrue(AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.music_control_layout).isShown)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment && f.view != null })
+
+        // a subscriber whose membership is collected continues to the share options
+        f.requireView().findViewById<View>(R.id.share_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is ShareOptionsFragment })
+    }
+
+    @Test
     fun signatureSavedLandsInItsInstance() {
         val (main, f) = CacScreens.personalize()
         val page = CacScreens.insidePage(f)
         val selector = f.viewModel.card.pages[2].instances.filterIsInstance<InstanceSelector>().single()
         val signature = selector.instances.filterIsInstance<SignatureInstance>().single()
+        assertTrue(AppHarness.runUntil(5_000) { page.getPlaceholderView(signature) != null })
         page.getPlaceholderView(signature)!!.performClick()
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AddSignatureFragment })
         val pad = AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.signature_foreground)
         AppHarness.runUntil(2_000) { false }
 
-        val t = SystemClock.uptimeMillis()
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90f, 20f, 0))
+        fun stroke() {
+            val t = SystemClock.uptimeMillis()
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90f, 20f, 0))
+        }
+        // a stroke erased once the user confirms, then the signature drawn
+        stroke()
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.signature_erase_button).performClick()
+        AppHarness.runUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reset_button).performClick()
+        stroke()
         main.findViewById<View>(R.id.saveToolbarButton).performClick()
 
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J15b: the inside page laid out for two photos; a photo picked from the library for each picker lands in it. */
+/** J15b: the inside page laid out for two photos; a photo picked from the library for each picker lands in it; remove empties one. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeCacPhotosTest {
     @After
@@ -43,12 +43,19 @@ class PersonalizeCacPhotosTest {
         val pickers = f.viewModel.card.pages[1].instances.filterIsInstance<ImagePickerInstance>()
         assertEquals(2, pickers.size)
 
-        for ((i, picker) in pickers.withIndex()) {
+        fun openPhotos(picker: ImagePickerInstance) {
             // back from the photo screen, the inside page is rendered again with the photo
             val page = { f.view?.findViewById<PageView>(R.id.preview_page) }
             assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment && page()?.getPlaceholderView(picker) != null })
             page()!!.getPlaceholderView(picker)!!.performClick()
             assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacPhotosFragment })
+        }
+        fun save() {
+            Thread.sleep(700) // the toolbar's save button ignores a second tap within 600 ms
+            main.findViewById<View>(R.id.saveToolbarButton).performClick()
+        }
+        for ((i, picker) in pickers.withIndex()) {
+            openPhotos(picker)
             // the page rendered, the source dialog opens by itself
             assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.library_button) != null })
             shown()!!.findViewById<View>(R.id.library_button).performClick()
@@ -56,11 +63,19 @@ class PersonalizeCacPhotosTest {
             val request = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
             AppHarness.runUntil(2_000) { picker.images.isNotEmpty() }
-            Thread.sleep(700) // the toolbar's save button ignores a second tap within 600 ms
-            main.findViewById<View>(R.id.saveToolbarButton).performClick()
+            save()
         }
-
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
         assertEquals(listOf("p0.png", "p1.png"), pickers.map { it.images.single().let { img -> img.localUrl ?: img.url }.substringAfterLast('/') })
+
+        // a picker with a photo opens its options: remove, once confirmed, empties it
+        openPhotos(pickers[0])
+        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.remove_button) != null })
+        shown()!!.findViewById<View>(R.id.remove_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.confirm_button) != null })
+        shown()!!.findViewById<View>(R.id.confirm_button).performClick()
+        save()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
+        assertEquals(listOf(0, 1), pickers.map { it.images.size })
     }
 }
