@@ -12,6 +12,7 @@ import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
 import com.belraro.ecards.view.main.MainActivity
+import org.robolectric.shadows.ShadowDialog
 
 /** The Create-a-Card screens as a user reaches them: the Create-a-Card tab, a category, a CAC product tapped. */
 internal object CacScreens {
@@ -41,6 +42,14 @@ internal object CacScreens {
         AppHarness.runUntil(5_000) { f.view?.findViewById<View>(R.id.layout_cac_ftu)?.isShown == true }
         return main to f
     }
+
+    /** Taps the personalization named [label] under the inside page and waits for its [layout] to show. */
+    fun choose(f: PersonalizeCacFragment, label: Int, layout: Int) {
+        tap(f.requireView().findViewById(R.id.layout_choose_personalization), f.getString(label))
+        AppHarness.runUntil(3_000) { f.requireView().findViewById<View>(layout).isShown }
+    }
+
+    fun shownDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     fun insidePage(f: PersonalizeCacFragment): PageView {
         f.requireView().findViewById<View>(R.id.navigation_ioc).performClick()

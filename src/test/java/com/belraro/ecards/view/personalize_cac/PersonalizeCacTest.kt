@@ -96,10 +96,9 @@ class PersonalizeCacTest {
     fun musicChosenShowsInThePreviewAndShareMovesOnToSharing() {
         val (main, f) = CacScreens.personalize()
         CacScreens.insidePage(f)
+        CacScreens.choose(f, R.string.cac_personalize_type_music, R.id.layout_choose_music)
         val view = f.requireView()
-        CacScreens.tap(view.findViewById(R.id.layout_choose_personalization), f.getString(R.string.cac_personalize_type_music))
         val songs = view.findViewById<RecyclerView>(R.id.music_recyclerview)
-        AppHarness.runUntil(3_000) { songs.isShown }
         CacScreens.layout(songs)
         assertEquals(listOf("Party Tune", "Soft Piano"), (0 until songs.childCount).map { songs.getChildAt(it).findViewById<TextView>(R.id.song_title).text.toString() })
         songs.getChildAt(1).findViewById<View>(R.id.clickable_plus).performClick()

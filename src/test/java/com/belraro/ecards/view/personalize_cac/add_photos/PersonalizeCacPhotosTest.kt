@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J15b: the inside page laid out for two photos; a photo picked from the library for each picker lands in it; remove empties one. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +28,12 @@ class PersonalizeCacPhotosTest {
     @After
     fun stop() = Backend.stop()
 
-    private fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-
     @Test
     fun photosPickedFillTheImagePickers() {
         val (main, f) = CacScreens.personalize()
         CacScreens.insidePage(f)
+        CacScreens.choose(f, R.string.cac_personalize_type_photo_video, R.id.layout_choose_photo_video)
         val view = f.requireView()
-        CacScreens.tap(view.findViewById(R.id.layout_choose_personalization), f.getString(R.string.cac_personalize_type_photo_video))
-        AppHarness.runUntil(3_000) { view.findViewById<View>(R.id.layout_choose_photo_video).isShown }
         CacScreens.tap(view.findViewById(R.id.nb_photos_recyclerview), "2")
         view.findViewById<View>(R.id.select_button).performClick()
         val pickers = f.viewModel.card.pages[1].instances.filterIsInstance<ImagePickerInstance>()
@@ -57,8 +53,8 @@ class PersonalizeCacPhotosTest {
         for ((i, picker) in pickers.withIndex()) {
             openPhotos(picker)
             // the page rendered, the source dialog opens by itself
-            assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.library_button) != null })
-            shown()!!.findViewById<View>(R.id.library_button).performClick()
+            assertTrue(AppHarness.runUntil(5_000) { CacScreens.shownDialog()?.findViewById<View>(R.id.library_button) != null })
+            CacScreens.shownDialog()!!.findViewById<View>(R.id.library_button).performClick()
             val photo = Uri.fromFile(File(main.cacheDir, "p$i.png").also { ImageIO.write(BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB), "png", it) })
             val request = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
@@ -70,10 +66,10 @@ class PersonalizeCacPhotosTest {
 
         // a picker with a photo opens its options: remove, once confirmed, empties it
         openPhotos(pickers[0])
-        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.remove_button) != null })
-        shown()!!.findViewById<View>(R.id.remove_button).performClick()
-        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.confirm_button) != null })
-        shown()!!.findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { CacScreens.shownDialog()?.findViewById<View>(R.id.remove_button) != null })
+        CacScreens.shownDialog()!!.findViewById<View>(R.id.remove_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { CacScreens.shownDialog()?.findViewById<View>(R.id.confirm_button) != null })
+        CacScreens.shownDialog()!!.findViewById<View>(R.id.confirm_button).performClick()
         save()
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
         assertEquals(listOf(0, 1), pickers.map { it.images.size })

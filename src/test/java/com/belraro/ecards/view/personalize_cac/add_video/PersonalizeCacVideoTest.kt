@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
@@ -28,15 +27,12 @@ class PersonalizeCacVideoTest {
     @After
     fun stop() = Backend.stop()
 
-    private fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-
     @Test
     fun videoOver180SecondsIsRefused() {
         val (main, f) = CacScreens.personalize()
         val page = CacScreens.insidePage(f)
+        CacScreens.choose(f, R.string.cac_personalize_type_photo_video, R.id.layout_choose_photo_video)
         val view = f.requireView()
-        CacScreens.tap(view.findViewById(R.id.layout_choose_personalization), f.getString(R.string.cac_personalize_type_photo_video))
-        AppHarness.runUntil(3_000) { view.findViewById<View>(R.id.layout_choose_photo_video).isShown }
         view.findViewById<View>(R.id.video_toggle_button).performClick()
         val picker = CacApp.await { f.viewModel.card.pages[1].instances.filterIsInstance<VideoPickerInstance>().singleOrNull() }
         assertTrue(AppHarness.runUntil(5_000) { page.getPlaceholderView(picker) != null })
@@ -44,15 +40,15 @@ class PersonalizeCacVideoTest {
         page.getPlaceholderView(picker)!!.performClick()
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacVideoFragment })
         // the page rendered, the source dialog opens by itself
-        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.library_button) != null })
-        shown()!!.findViewById<View>(R.id.library_button).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { CacScreens.shownDialog()?.findViewById<View>(R.id.library_button) != null })
+        CacScreens.shownDialog()!!.findViewById<View>(R.id.library_button).performClick()
 
         val video = Uri.fromFile(File(main.cacheDir, "long.mp4").apply { writeBytes(ByteArray(64)) })
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(main, video), MediaMetadataRetriever.METADATA_KEY_DURATION, "180001")
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(video))
 
-        assertTrue(AppHarness.runUntil(5_000) { shown()?.findViewById<View>(R.id.next_button) != null })
+        assertTrue(AppHarness.runUntil(5_000) { CacScreens.shownDialog()?.findViewById<View>(R.id.next_button) != null })
         assertTrue(picker.videoInfo!!.isEmpty())
     }
 }
