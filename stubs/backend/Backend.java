@@ -32,19 +32,27 @@ public final class Backend {
   static long seq;
 
   /** Starts the stand-in on loopback (0 = a free port) with empty state; returns the port. */
-  public static synchronized int start(int port) throws IOException {
+  public static int start(int port) throws IOException {
     stop();
-    try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("data.json"), UTF_8)) {
-      D = JsonParser.parseReader(in).getAsJsonObject();
+    synchronized (Backend.class) {
+      try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("data.json"), UTF_8)) {
+        D = JsonParser.parseReader(in).getAsJsonObject();
+      }
+      users.clear(); ecards.clear(); tokens.clear(); media.clear(); mediaType.clear(); seq = 1000;
+      server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+      server.createContext("/", Backend::exchange);
+      server.start();
+      return server.getAddress().getPort();
     }
-    users.clear(); ecards.clear(); tokens.clear(); media.clear(); mediaType.clear(); seq = 1000;
-    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    server.createContext("/", Backend::exchange);
-    server.start();
-    return server.getAddress().getPort();
   }
 
-  public static synchronized void stop() { if (server != null) server.stop(0); server = null; }
+  /** Takes the server out under the lock, then stops it outside it: stop(0) joins the dispatcher, which may be
+   *  waiting for the lock in exchange with a late request. */
+  public static void stop() {
+    HttpServer s;
+    synchronized (Backend.class) { s = server; server = null; }
+    if (s != null) s.stop(0);
+  }
 
   /** Base URL for EnvironmentRepository.setBaseConfigs / setVideoUploadConfigs. The "api/" segment is optional on
    *  every route; it is there because JanusMediaUploadHandler appends "/simple/..." to the base URL, and a request
