@@ -321,8 +321,9 @@ public final class Backend {
   static Object oauth(Req r) {
     JsonObject u = byEmail(r.p("username"));
     String pw = r.p("password");
-    // a provider token (Facebook/Google/Apple) can't be verified here: it is taken for an account signed up through a provider
-    if (u == null || blank(pw) || !(pw.equals(s(u, "_password")) || u.has("_affiliated")))
+    // a provider token (Facebook/Google/Apple) can't be verified here: an account signed up through a provider has no
+    // password and signs in with the provider token it was made with only
+    if (u == null || blank(pw) || !pw.equals(s(u, "_password")))
       throw fail(403, "The email address or password is incorrect", "invalid_grant", null);
     String t = UUID.randomUUID().toString().replace("-", "");
     tokens.put(t, u.get("id").getAsLong());
@@ -351,7 +352,8 @@ public final class Backend {
     if (r.q.containsKey("password")) { checkPassword(r.p("password")); u.addProperty("_password", r.p("password")); }
     if (r.q.containsKey("billing_address")) {
       JsonObject a = u.getAsJsonObject("billing_address");
-      parse(r.p("billing_address")).getAsJsonObject().entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+      parse(r.p("billing_address")).getAsJsonObject().entrySet().stream().filter(e -> a.has(e.getKey()))
+          .forEach(e -> a.add(e.getKey(), e.getValue()));
     }
     for (String k : List.of("reply_requested", "nopickup_notify", "cc_sender"))
       if (r.q.containsKey(k)) u.getAsJsonObject("notifications").addProperty(k, Boolean.parseBoolean(r.p(k)));

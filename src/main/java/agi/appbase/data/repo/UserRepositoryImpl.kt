@@ -3,6 +3,7 @@ package agi.appbase.data.repo
 import agi.appbase.data.local.PreferencesService
 import agi.appbase.data.remote.UserService
 import agi.appbase.domain.BackendResult
+import agi.appbase.domain.dto.BillingAddressDto
 import agi.appbase.domain.dto.PermissionDto
 import agi.appbase.domain.dto.UserDto
 import agi.appbase.domain.model.BirthdayData
@@ -150,16 +151,23 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun updateEmail(newEmail: String, callback: (result: BackendResult<Unit>) -> Unit) {
         service.updateEmail(getCachedUser().id, newEmail, getAccessToken().orEmpty(), envRepo.getClientId())
-            .enqueue(UserRepositoryImplUpdateEmailClosure1x1x1(callback))
+            .enqueue(UserRepositoryImplUpdateEmailClosure1x1x1 { result ->
+                if (result is BackendResult.Success) prefsService.securePrefs.edit { putString(EMAIL, newEmail) }
+                callback(result)
+            })
     }
 
     override fun changePassword(newPassword: String, callback: (result: BackendResult<Unit>) -> Unit) {
         service.changePassword(getCachedUser().id, newPassword, getAccessToken().orEmpty(), envRepo.getClientId())
-            .enqueue(UserRepositoryImplChangePasswordClosure1x1x1(callback))
+            .enqueue(UserRepositoryImplChangePasswordClosure1x1x1 { result ->
+                if (result is BackendResult.Success) prefsService.securePrefs.edit { putString(PASSWORD, newPassword) }
+                callback(result)
+            })
     }
 
     override fun updatePhone(phone: String, callback: (result: BackendResult<Unit>) -> Unit) {
-        val billingAddress = Gson().toJson(getCachedUser().billingAddress.copy(phone = phone))
+        val a = getCachedUser().billingAddress
+        val billingAddress = Gson().toJson(BillingAddressDto(a.city, a.zip, a.country, phone, a.state, a.address1, a.address2, a.address3))
         service.updateBillingAddress(getCachedUser().id, billingAddress, getAccessToken().orEmpty(), envRepo.getClientId())
             .enqueue(UserRepositoryImplUpdatePhoneClosure1x1x1(callback))
     }

@@ -28,7 +28,7 @@ data class MarketingItemResponseDto(
 
     data class Image(
         val thumb: String,
-        @SerializedName("page_properties")
+        @SerializedName("page_builder_properties")
         val pageProperties: PagePropertiesDto?,
         @SerializedName("mime_type")
         val mimeType: String,

@@ -106,6 +106,16 @@ class LoginUseCaseTest {
     }
 
     @Test
+    fun aChangedPasswordIsTheOneTheDayOldAutoLoginSignsInWith() {
+        assertTrue(signUp() is BackendResult.Success)
+        assertTrue(await<BackendResult<Unit>> { ChangePasswordUseCase(userRepo).changePassword("Better456!", it) } is BackendResult.Success)
+        prefs.prefs.edit { putLong(UserRepositoryImpl.ACCESS_TOKEN_REFRESH_TIME, System.currentTimeMillis() - AutologinUseCase.DAY_MLS - 1000) }
+        val relogin = await<BackendResult<Unit>> { AutologinUseCase(userRepo, loginUseCase).invoke(it) }
+        assertTrue(relogin.toString(), relogin is BackendResult.Success)
+        assertEquals("Better456!", userRepo.getStoredPassword())
+    }
+
+    @Test
     fun noStoreOfferCanBeBoughtAndTheUserStaysRegistered() {
         assertTrue(signUp() is BackendResult.Success)
         val failures = mutableListOf<BillingResult>()

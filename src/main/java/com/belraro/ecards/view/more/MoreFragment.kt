@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belraro.ecards.R
 import com.belraro.ecards.databinding.FragmentMainListBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MoreFragment : Hilt_MoreFragment<FragmentMainListBinding, MoreViewModel>() {
@@ -37,9 +39,11 @@ class MoreFragment : Hilt_MoreFragment<FragmentMainListBinding, MoreViewModel>()
             mainListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             mainListRecyclerView.adapter = MoreAdapter { viewModel.takeAction(MoreAction.ItemClicked(it)) }
         }
-        // Signing in or joining from here changes the menu
-        setFragmentResultListener("LOGIN_OPTIONS_REQUEST") { _, _ ->
-            viewModel.takeAction(MoreAction.Start)
+        // Signing in or joining changes the menu, whichever screen the sign-in dialogs close through
+        viewLifecycleOwner.lifecycleScope.launch {
+            findNavController().currentBackStackEntryFlow.collect {
+                if (it.destination.id == R.id.moreFragment) viewModel.takeAction(MoreAction.Start)
+            }
         }
     }
 

@@ -108,7 +108,7 @@ class MyAccountFragment : Hilt_MyAccountFragment<FragmentMyAccountBinding, MyAcc
         val isSubscriber = membership.userType == UserType.SUBSCRIBER
         val date = DateFormat.getDateInstance(DateFormat.LONG).format(membership.membershipDate)
         binding.membershipInfoTextView.text = when {
-            !isSubscriber -> getString(R.string.my_account_free_member) + "\n" + getString(R.string.my_account_collections)
+            !isSubscriber -> getString(R.string.my_account_free_member)
             membership.membershipRenew -> getString(R.string.my_account_member_renews, date)
             else -> getString(R.string.my_account_member_expires, date)
         }

@@ -11,7 +11,11 @@ import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
 import com.belraro.ecards.view.login.login_options.LoginOptionsFragment
+import com.belraro.ecards.view.login.login_options.LoginOptionsAction
+import com.belraro.ecards.view.more.Member
 import com.belraro.ecards.view.more.MoreFragment
+import com.belraro.ecards.view.subscribe.SubscribeFragment
+import agi.appbase.domain.model.LoginProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +63,30 @@ class LoginTest {
         val menu = AppHarness.texts(more.requireView())
         assertTrue(menu.toString(), "Change password" in menu)
         assertFalse(menu.toString(), "Sign in" in menu)
+    }
+
+    @Test
+    fun aGoogleSignUpShowsTheMemberMenuAndTheAccountHasNoPassword() {
+        val main = AppHarness.start()
+        val more = Member.more(main)
+        Members.click(more.requireView(), main.getString(R.string.label_join_now))
+        AppHarness.runUntil(3_000) { AppHarness.screen(main) is LoginOptionsFragment }
+        // as Google's sign-in result hands the account to the options screen
+        (AppHarness.screen(main) as LoginOptionsFragment).viewModel.takeAction(LoginOptionsAction.SocialSignInSuccessful(
+            "g-1", "gina@cards.example", "google-id-token", "Gina", "Lee", LoginProvider.Google))
+        AppHarness.runUntil { AppHarness.screen(main) is SubscribeFragment }
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.back_image_view).performClick()
+        assertEquals(listOf(R.string.more_my_account, R.string.sent_ecards_title, R.string.scheduled_ecards_title,
+            R.string.received_ecards_title, R.string.more_email_preferences, R.string.more_reminders,
+            R.string.contacts_and_reminders_title, R.string.more_faqs, R.string.more_about_us, R.string.policy_privacy)
+            .map { main.getString(it) }, Member.menu(Member.await<MoreFragment>(main, "My account")))
+
+        val login = AppHarness.open<LoginFragment>(main, R.id.loginFragment).requireView()
+        Members.type(login, R.id.email_edit_text, "gina@cards.example")
+        Members.type(login, R.id.password_edit_text, "Anything1")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        AppHarness.runUntil { login.findViewById<View>(R.id.error_text_view).isShown }
+        assertEquals(main.getString(R.string.sign_in_failed), login.findViewById<TextView>(R.id.error_text_view).text.toString())
     }
 
     @Test
