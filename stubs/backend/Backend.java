@@ -419,7 +419,7 @@ public final class Backend {
       JsonObject c = e.getAsJsonObject(), i = o("id", c.get("id"), "first_name", s(c, "first_name"), "last_name", s(c, "last_name"));
       JsonArray em = c.getAsJsonArray("emails");
       if (em.size() > 0) i.addProperty("email", s(em.get(0).getAsJsonObject(), "email"));
-      for (String k : List.of("birthday", "anniversary")) if (c.has(k)) {
+      for (String k : List.of("birthday", "anniversary")) if (active(c, k)) {
         JsonObject d = c.getAsJsonObject(k);
         i.add(k, o("id", d.get("id"), "day_start", d.get("day_start"), "month_start", d.get("month_start"), "year_start", d.get("year_start")));
       }
@@ -427,6 +427,9 @@ public final class Backend {
     }
     return o("items", items);
   }
+
+  /** A contact's reminder that stands: one the app unchecked is kept with "status":"deleted". */
+  static boolean active(JsonObject c, String k) { return c.has(k) && !"deleted".equals(s(c.getAsJsonObject(k), "status")); }
 
   static Object saveContact(Req r, JsonObject old) {
     JsonObject u = owner(r), in = parse(r.p("contact")).getAsJsonObject();
@@ -653,7 +656,7 @@ public final class Backend {
       }
       if (u != null) for (JsonElement e : u.getAsJsonArray("_contacts")) {
         JsonObject c = e.getAsJsonObject();
-        for (String k : List.of("birthday", "anniversary")) if (c.has(k)) {
+        for (String k : List.of("birthday", "anniversary")) if (active(c, k)) {
           JsonObject d = c.getAsJsonObject(k);
           String name = (Objects.toString(s(c, "first_name"), "") + " " + Objects.toString(s(c, "last_name"), "")).trim();
           addEvent(items, from, to, String.format("%d-%02d-%02d", y, n(d, "month_start"), n(d, "day_start")), k,
@@ -707,6 +710,8 @@ public final class Backend {
   static void recipient(JsonObject e, String json) {
     Map.Entry<String, JsonElement> rec = parse(json).getAsJsonObject().entrySet().iterator().next();
     String v = rec.getValue().getAsString(), method = v.substring(0, v.indexOf(':')), addr = v.substring(v.indexOf(':') + 1);
+    // an e-mailed card stays one when it is edited (the app sends an edited recipient as "copy:address")
+    if ("EMAIL".equals(s(e, "_method"))) method = "mailto";
     if (method.equals("mailto") && !addr.matches(EMAIL)) throw fail(400, "Please enter a valid email address for " + rec.getKey(), "invalid_email", addr);
     e.addProperty("_to_name", rec.getKey());
     e.addProperty("_to_email", method.equals("mailto") ? addr : "");

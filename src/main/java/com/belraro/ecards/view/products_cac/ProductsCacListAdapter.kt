@@ -39,7 +39,7 @@ class ProductsCacListAdapter(
         viewHolder.binding.apply {
             product = item
             flagsIncl.flags = item.productFlags
-            flagsIncl.canShowFreeFlag = canShowFreeFlag
+            flagsIncl.canShowFreeFlag = this@ProductsCacListAdapter.canShowFreeFlag
             productTitle.isVisible = gridSpanCount == 1
             Glide.with(root.context).load(item.thumbUrl).into(productThumb)
             root.setOnClickListener { itemClickCallback(item) }

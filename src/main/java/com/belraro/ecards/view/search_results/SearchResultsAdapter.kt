@@ -57,12 +57,12 @@ class SearchResultsAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItem(position)
 
         viewHolder.binding.apply {
             product = item
             flagsIncl.flags = item.productFlags
-            flagsIncl.canShowFreeFlag = canShowFreeFlag
+            flagsIncl.canShowFreeFlag = this@SearchResultsAdapter.canShowFreeFlag
             Glide.with(viewHolder.itemView.context).load(item.thumbUrl).into(productThumb)
             viewHolder.itemView.setOnClickListener {
                 //passes the current item touched to the itemClick function that was passed in
@@ -70,11 +70,6 @@ class SearchResultsAdapter(
             }
         }
     }
-
-    /**
-     * Return the size of your dataset (invoked by the layout manager)
-     */
-    override fun getItemCount(): Int = items.size
 
     //held by the RecyclerView.ViewHolder to represent visible items and cache views that we offscreen (avoids constantly re-creating views)
     class ViewHolder(val canShowFreeFlag: Boolean, val binding: ProductItemBinding) : RecyclerView.ViewHolder(binding.root)

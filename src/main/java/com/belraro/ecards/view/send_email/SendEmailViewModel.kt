@@ -193,6 +193,7 @@ class SendEmailViewModel @Inject constructor(
     }
 
     private fun handleSendEcardOnly(yourName: String) {
+        update(SendEmailState.Idle) // a repeated mistake is shown again
         val validRecipients: List<Recipient> = validateRecipients(recipientList) ?: return
 
         if (!validateSenderName(yourName)) {
@@ -258,6 +259,7 @@ class SendEmailViewModel @Inject constructor(
     }
 
     private fun handleAddGiftClicked(yourName: String) {
+        update(SendEmailState.Idle) // a repeated mistake is shown again
         val validRecipients: List<Recipient> = validateRecipients(recipientList) ?: return
 
         if (!validateSenderName(yourName)) {

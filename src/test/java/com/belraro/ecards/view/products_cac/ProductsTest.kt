@@ -48,6 +48,16 @@ class ProductsTest {
     }
 
     @Test
+    fun aGuestSeesTheFreeBadgeOnAFreeCreateACardProduct() {
+        val main = AppHarness.start()
+        Browse.tab(main, R.id.createACardFragment)
+        Browse.tap(Browse.shownView(main, "Thank You Cards"), "Thank You Cards")
+        AppHarness.runUntil { AppHarness.screen(main) is ProductsCacFragment }
+        Browse.shownView(main, "Thank You Cards").findViewById<View>(R.id.list_grid_button).performClick()
+        assertTrue(Browse.freeFlagShown(Browse.shownView(main, "Create a Thank You Card"), "Create a Thank You Card"))
+    }
+
+    @Test
     fun theFreeBadgeIsLeftOffForASubscriber() {
         val main = AppHarness.start()
         // sign up through the app's own screen; the stand-in makes the new member a subscriber before the app loads them

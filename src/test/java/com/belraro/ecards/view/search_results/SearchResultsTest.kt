@@ -71,5 +71,11 @@ class SearchResultsTest {
         search(main, "")
         assertTrue(AppHarness.screen(main) is SearchResultsFragment)
         assertTrue(AppHarness.texts(AppHarness.screen(main)!!.requireView()).containsAll(listOf("Forever Us", "1 results for \"anniversary\"")))
+
+        // a second term there shows its own results, with FREE on a free card for a guest
+        search(main, "thank")
+        val thanks = Browse.shownView(main, "2 results for \"thank\"")
+        assertTrue(AppHarness.texts(thanks).containsAll(listOf("Thanks a Bunch", "Create a Thank You Card")))
+        assertTrue(Browse.freeFlagShown(thanks, "Thanks a Bunch"))
     }
 }

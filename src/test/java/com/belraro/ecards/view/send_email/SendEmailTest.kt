@@ -12,6 +12,7 @@ import com.belraro.ecards.view.share_options.SendHarness
 import com.belraro.ecards.view.share_options.ShareOptionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,12 @@ class SendEmailTest {
         AppHarness.runUntil(2_000) { false }
         assertTrue(SendHarness.ecards().isEmpty())
         assertTrue(texts().toString(), texts().contains(main.getString(R.string.name_required)))
+        // typing hides the message; the same mistake again shows it again
+        v.findViewById<EditText>(R.id.from_edit_text).setText(" ")
+        assertFalse(texts().contains(main.getString(R.string.name_required)))
+        v.findViewById<View>(R.id.ecard_only_button).performClick()
+        AppHarness.runUntil(2_000) { false }
+        assertTrue(texts().contains(main.getString(R.string.name_required)))
 
         v.findViewById<EditText>(R.id.from_edit_text).setText("Anna")
         v.findViewById<View>(R.id.ecard_only_button).performClick()
