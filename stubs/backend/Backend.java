@@ -158,6 +158,7 @@ public final class Backend {
       return o("id", id, "url", r.base + "media/" + id);
     });
     on("GET", "preview/talking", Backend::talkiePage);
+    on("GET", "preview/preview", Backend::previewPage);
     on("POST", "video/direct-upload", Backend::directUpload);
     on("PUT", "video/put/(\\w+)", r -> {
       if (!"pending".equals(mediaType.get(r.g(1)))) throw fail(404, "Unknown upload");
@@ -176,6 +177,7 @@ public final class Backend {
       return new Res(200, mediaType.get(r.g(1)), b);
     });
     on("GET", "gift/checkout/(\\d+)", Backend::giftCheckout);
+    on("GET", "gift/redeem/(\\d+)", Backend::giftRedeem);
     on("GET", "pickup/(\\w+)", Backend::pickup);
     on("GET", "assets/(.+)", Backend::asset);
   }
@@ -838,12 +840,20 @@ public final class Backend {
       gift.addProperty("currency_code", "USD");
       gift.addProperty("image_url", r.base + "assets/img/gift.png");
       gift.addProperty("partner_order_id", "GO" + e.get("_id"));
-      gift.addProperty("partner_claim_code", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()), 36).toUpperCase());
+      // the app opens the claim code as the redeem page's URL
+      gift.addProperty("partner_claim_code", r.base + "gift/redeem/" + e.get("_id"));
       send(e);
     }
     return html("paid".equals(s(e, "_gift")) ? "<h1>Payment complete</h1><p>Your gift is on its way.</p>"
         : "<h1>Gift card checkout</h1><a id=\"pay\" href=\"?pay=1&merchant=Gift%20Shop&price=25\">Gift Shop 25 USD: Pay</a>"
           + "<a id=\"pay50\" href=\"?pay=1&merchant=Coffee%20House&price=50\">Coffee House 50 USD: Pay</a>");
+  }
+
+  static Object giftRedeem(Req r) {
+    JsonObject e = ecard(r.id(1)), gift = e.getAsJsonObject("_pers").getAsJsonObject("gift");
+    if (gift == null || !"paid".equals(s(e, "_gift"))) throw fail(404, "This e-card has no gift card to redeem");
+    return html("<h1>Redeem your gift card</h1><p>" + s(gift, "partner_merchant_name") + " " + s(gift, "partner_price") + " "
+        + s(gift, "currency_code") + "</p><p>Order " + s(gift, "partner_order_id") + "</p>");
   }
 
   static Object pickup(Req r) {
@@ -864,7 +874,9 @@ public final class Backend {
     if (r.file == null || r.file.length == 0) throw fail(400, "No image file sent", "missing_file", null);
     String id = store(r.file, r.fileType), url = r.base + "media/" + id;
     Res res = new Res(201, "application/json", o("rels", o("download", url)).toString().getBytes(UTF_8));
-    res.headers.put("Location", url);
+    // the app reads a media URL that is not https as inline data (SendConfirmationViewModel, ShareOptionsViewModel), from
+    // a NETA that it URL-decodes first: the '+' of the base64 stands there as %2B
+    res.headers.put("Location", "data:" + r.fileType + ";base64," + Base64.getEncoder().encodeToString(r.file).replace("+", "%2B"));
     return res;
   }
 
@@ -885,6 +897,14 @@ public final class Backend {
         + Objects.toString(r.p("custId"), "") + "'})}).then(function(r){return r.json()}).then(function(j){app.onSendReady(j.url)},"
         + "function(e){app.onSendError(String(e))})}"
         + "if(window.app){app.onProductLoaded(JSON.stringify({photo:" + "E2".equals(pdtype(p)) + ",message:true,voices:[{id:1,label:'Buddy'},{id:2,label:'Daisy'}]}));app.onPreviewComplete()}</script>");
+  }
+
+  /** A regular card's full-screen preview (BMAWebProductController): the card with its personalizations. */
+  static Object previewPage(Req r) {
+    JsonObject p = product(Long.parseLong(r.p("prodId")));
+    StringBuilder b = new StringBuilder("<h1>" + s(p, "title") + "</h1><img src=\"/assets/img/p" + p.get("id") + ".png\">");
+    r.q.forEach((k, v) -> { if (!k.equals("prodId")) b.append("<p>").append(v).append("</p>"); });
+    return html(b.toString());
   }
 
   /** Generated placeholders: PNG images, silent MP3, smashup selection data, a one-segment HLS playlist and captions. */

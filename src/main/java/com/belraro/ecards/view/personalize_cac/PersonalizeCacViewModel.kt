@@ -135,7 +135,8 @@ class PersonalizeCacViewModel @Inject constructor(
     }
 
     private fun handleStart() {
-        selectedSongIndex = -1
+        // the card's current music, as the music panel shows it
+        selectedSongIndex = card.availableAudio.indexOfFirst { it.audio.url == card.insideAmbientAudio?.audio?.url }
         val isFtuShown = prefsRepo.isCacFtuShown()
         if (!isFtuShown) {
             ftuStep = 0

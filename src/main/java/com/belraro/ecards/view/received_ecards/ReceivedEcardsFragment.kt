@@ -58,8 +58,11 @@ class ReceivedEcardsFragment :
                 is ReceivedEcardsState.Content -> handleContent(state.receivedBMEcards)
                 is ReceivedEcardsState.GoToEcardDetails ->
                     navigate(ReceivedEcardsFragmentDirections.actionWebFragment(state.viewUrl))
-                is ReceivedEcardsState.GoToCacDetails ->
+                is ReceivedEcardsState.GoToCacDetails -> {
+                    // the details attach the gift's redeem taps for a received card only
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set("Navigated from fragment", "ReceivedEcardsFragment")
                     navigate(ReceivedEcardsFragmentDirections.actionCacDetailsFragment())
+                }
                 is ReceivedEcardsState.Idle -> {}
             }
         }

@@ -26,6 +26,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -111,6 +112,13 @@ class PersonalizeCacTest {
         assertTrue(AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.music_control_layout).isShown)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment && f.view != null })
+        // saved again on the screen shown anew, the chosen music stays (and plays: the host's player gets a duration)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        CacScreens.insidePage(f)
+        CacScreens.choose(f, R.string.cac_personalize_type_music, R.id.layout_choose_music)
+        f.requireView().findViewById<View>(R.id.layout_choose_music).findViewById<View>(R.id.save_button).performClick()
+        AppHarness.runUntil(1_000) { false }
+        assertTrue(f.viewModel.card.insideAmbientAudio?.audio?.url?.endsWith("t2.mp3") == true)
 
         // a subscriber whose membership is collected continues to the share options
         f.requireView().findViewById<View>(R.id.share_button).performClick()
