@@ -29,6 +29,7 @@ class CardDetailsCacTest {
         fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
         assertTrue(shown(R.id.join_button) && shown(R.id.sign_in_button))
         assertFalse(shown(R.id.personalize_button) || shown(R.id.edit_share_layout))
+        assertFalse(view.findViewById<View>(R.id.edit_button).isShown || view.findViewById<View>(R.id.share_button).isShown)
         assertFalse(shown(R.id.music_control_layout)) // no music chosen yet
 
         // back goes to the products of the category

@@ -140,12 +140,14 @@ class PersonalizeCacTest {
         AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.signature_erase_button).performClick()
         AppHarness.runUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.reset_button).performClick()
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.pen_size_3).performClick() // the 10 dp pen
         stroke()
         main.findViewById<View>(R.id.saveToolbarButton).performClick()
 
         assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
         val saved = f.viewModel.card.pages[2][signature.identifier] as SignatureInstance
         assertEquals(1, saved.paths.size)
+        assertEquals(10f * pad.resources.displayMetrics.density, saved.paths.single().width, 0f)
         assertTrue(AppHarness.runUntil(5_000) { f.viewModel.card.pages[2].instances.any { page.getPlaceholderView(it) != null } })
     }
 }
