@@ -11,6 +11,7 @@ import com.localytics.androidx.Localytics
 import com.revenuecat.purchases.models.StoreProduct
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class LocalyticsReporter(private val session: Session) : Reporter {
     override fun sendEvent(event: Event) {
@@ -104,7 +105,8 @@ class LocalyticsReporter(private val session: Session) : Reporter {
     }
 
     private fun formatLocalyticsPrice(price: Float): Long {
-        return price.toString().replace(".", "").toLong()
+        return BigDecimal(price.toString()).movePointRight(2)
+            .setScale(0, RoundingMode.HALF_UP).toLong()
     }
 
     override fun sendError(description: String, fatal: Boolean) {
