@@ -26,7 +26,7 @@ interface CalendarService {
 
         fun create(envRepo: EnvironmentRepositoryInterface, janus: JanusInterceptor): CalendarService {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val gson: Gson = GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create()
