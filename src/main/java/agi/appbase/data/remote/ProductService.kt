@@ -165,7 +165,7 @@ interface ProductService {
 
         fun create(envRepo: EnvironmentRepositoryInterface, janus: JanusInterceptor): ProductService {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val okHttpClient = OkHttpClient.Builder().addNetworkInterceptor(janus).addInterceptor(logging).readTimeout(40, TimeUnit.SECONDS).build()
             val gson: Gson = GsonBuilder()
                     .setDateFormat("MM/dd/yyyy HH:mm:ss")
