@@ -45,7 +45,7 @@ class CalendarRepositoryImpl @Inject constructor(
                         if (body != null) {
                             val calendarItems = mutableListOf<CalendarItem>()
                             body.items.forEach {
-                                val type = CalendarItemType.valueOf(it.eventType.uppercase())
+                                val type = CalendarItemType.values().firstOrNull { t -> t.name == it.eventType.uppercase() } ?: return@forEach
                                 val category = if (type == CalendarItemType.HOLIDAY) {
                                     resourceService.getCalendarCategory(capitalizeFirst(it.title))
                                 } else {
