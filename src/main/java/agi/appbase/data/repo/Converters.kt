@@ -73,7 +73,7 @@ object Converters {
                 dto.contentId, dto.thumbUrl,
                 HtmlCompat.fromHtml(dto.title, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                 dto.detailsUrl, productFlags,
-                dto.description?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }.toString(),
+                dto.description?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }?.toString().orEmpty(),
                 getContentType(dto.facets, dto.productType), getCategoryType(dto.facets), dto.coverVerse, dto.insideVerse,
                 null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
             )
@@ -241,7 +241,7 @@ object Converters {
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
                                     )
                                 }
-                                    .toString(),
+                                    ?.toString().orEmpty(),
                                 getContentType(dto.facets, dto.productType),
                                 getCategoryType(dto.facets),
                                 dto.coverVerse,
@@ -282,7 +282,7 @@ object Converters {
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
                                     )
                                 }
-                                    .toString(),
+                                    ?.toString().orEmpty(),
                                 getContentType(dto.facets, dto.productType),
                                 getCategoryType(dto.facets),
                                 dto.coverVerse,
@@ -550,7 +550,7 @@ object Converters {
                     dto.description?.let {
                         HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     }
-                        .toString(),
+                        ?.toString().orEmpty(),
                     getContentType(dto.facets, dto.productType),
                     getCategoryType(dto.facets), dto.coverVerse, dto.insideVerse,
                     null, musicCredit = dto.musicCredit, greetings = dto.greetings.orEmpty()
