@@ -70,7 +70,7 @@ class EcardRepositoryImpl @Inject constructor(
                         packageUrl,
                         EcardRepositoryImplCreateEcardDraftClosure2x1x1(draft, callback),
                     )
-                }
+                } ?: callback(BackendResult.Error(-2, ""))
             }
             ContentType.CAC -> {
                 fetchCacManifest(
