@@ -35,6 +35,13 @@ class RecommendationRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 val recommendations = response.body()
 
+                if (recommendations == null) {
+                    withContext(Dispatchers.Main) {
+                        callback(BackendResult.Success(Unit))
+                    }
+                    return@launch
+                }
+
                 recommendations?.let { slots ->
                     val cartridge = Converters.composeCartridgeFromRecommendations(slots)
                     val highlightedCard = Converters.composeCartridgeFromDynamicData(slots)
