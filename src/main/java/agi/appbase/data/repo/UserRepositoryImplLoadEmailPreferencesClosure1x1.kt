@@ -15,7 +15,7 @@ class UserRepositoryImplLoadEmailPreferencesClosure1x1(
     override fun onResponse(call: Call<EmailPreferencesResponseDto>, response: Response<EmailPreferencesResponseDto>) {
         if (response.isSuccessful) {
             response.body()?.let { dto ->
-                repository.newsletterNotification = dto.items.first()
+                repository.newsletterNotification = dto.items.firstOrNull()
                 val cachedUser = repository.getCachedUser()
 
                 callback(
