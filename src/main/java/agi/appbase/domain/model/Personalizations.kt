@@ -62,7 +62,7 @@ class Personalizations {
                 "utf-8"
             )
             else if (pwProduct != null) Gson().toJsonTree(URLEncoder.encode(pwProduct.getPersonalizationStr(), "utf-8")).toString()
-            else netaSmashupTalkieSelfie ?: netaCac?.let { URLEncoder.encode(it, "utf-8") }
+            else (netaSmashupTalkieSelfie ?: netaCac)?.let { URLEncoder.encode(it, "utf-8") }
 
         var personalizationDto = PersonalizationsDto(
             giftDto,
