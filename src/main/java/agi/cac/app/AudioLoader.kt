@@ -31,6 +31,8 @@ class AudioLoader {
                 saveAudioFile(connection, file)
             } catch (e: IOException) {
                 Log.e(this.javaClass.simpleName, e.toString())
+                file?.delete()
+                file = null
             }
 
             return file
