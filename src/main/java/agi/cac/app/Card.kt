@@ -21,6 +21,8 @@ open class Card(private val mWidth: Int, private val mHeight: Int) {
 
     var startTime = 0L
 
+    private val timer = Timer()
+
     fun rotateCover(angle: Float) {
         when {
             angle >= MAX_COVER_ANGLE -> coverAngle = MAX_COVER_ANGLE
@@ -64,28 +66,29 @@ open class Card(private val mWidth: Int, private val mHeight: Int) {
     }
 
     fun animateToPage1() {
-        Timer().schedule(AnimateToPage1Task(), 0, DELAY)
+        timer.schedule(AnimateToPage1Task(), 0, DELAY)
     }
 
     fun animateToPage2() {
-        Timer().schedule(AnimateToPage2Task(), 0, DELAY)
+        timer.schedule(AnimateToPage2Task(), 0, DELAY)
     }
 
     fun animateToPage3() {
-        Timer().schedule(AnimateToPage3Task(), 0, DELAY)
+        timer.schedule(AnimateToPage3Task(), 0, DELAY)
     }
 
     fun animateToPage4() {
-        Timer().schedule(AnimateToPage4Task(), 0, DELAY)
+        timer.schedule(AnimateToPage4Task(), 0, DELAY)
     }
 
     fun animateClosed(observer: CardObserver) {
-        Timer().schedule(AnimateClosedTask(observer), 0, DELAY)
+        timer.schedule(AnimateClosedTask(observer), 0, DELAY)
     }
 
     fun destroy() {
         val localCardAudioHandler = cardAudioHandler
         localCardAudioHandler?.cleanUp()
+        timer.cancel()
     }
 
     @Throws(NullPointerException::class)
