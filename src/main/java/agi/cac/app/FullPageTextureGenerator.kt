@@ -30,6 +30,10 @@ abstract class FullPageTextureGenerator(context: Context,
 		if (width > actualWidth) width = actualWidth
 		val actualHeight = bitmap.height
 		if (height > actualHeight) height = actualHeight
+		var actualY = topBleed
+		if (actualY + height > actualHeight) {
+			actualY -= (actualY + height) - actualHeight
+		}
 		var actualX = leftBleed
 		if (actualX + width > actualWidth) {
 			actualX -= (actualX + width) - actualWidth
@@ -39,7 +43,7 @@ abstract class FullPageTextureGenerator(context: Context,
 		val scaleX = power2Size / width.toFloat()
 		val scaleY = power2Size / height.toFloat()
 		matrix.setScale(scaleX, scaleY)
-		return Bitmap.createBitmap(bitmap, actualX, topBleed, width, height,
+		return Bitmap.createBitmap(bitmap, actualX, actualY, width, height,
 				matrix, true)
 	}
 
