@@ -114,6 +114,10 @@ interface Player {
                 mRecorder!!.prepare()
             } catch (e: IOException) {
                 Log.e("Player", "prepare() failed")
+                mRecorder!!.release()
+                mRecorder = null
+                mListener.onStopped()
+                return
             }
 
             mRecordTime = 0
@@ -157,6 +161,10 @@ interface Player {
                     mPlayer!!.prepareAsync()
                 } catch (e: IOException) {
                     Log.e("Player", "prepare() failed")
+                    mPlayer!!.release()
+                    mPlayer = null
+                    mListeners = null
+                    mPrepareStatus = PrepareStatus.NOT_PREPARED
                 }
             }
         }
