@@ -26,7 +26,7 @@ abstract class LoadImageTask<Params, Result : Bitmap?>(context: Context, private
     }
 
     override fun onPostExecute(result: Result) {
-        if (mListener != null) {
+        if (mListener != null && result != null) {
             mListener.OnImageLoaded(result as Any)
         }
     }
