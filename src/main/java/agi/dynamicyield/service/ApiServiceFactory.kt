@@ -94,7 +94,7 @@ object ApiServiceFactory {
             }
             install(Logging) {
                 logger = Logger.SIMPLE
-                level = LogLevel.ALL
+                level = LogLevel.INFO
             }
             defaultRequest {
                 header("DY-API-Key", apiKey)
