@@ -27,6 +27,7 @@ import agi.dynamicyield.model.SyncCartProperties
 import agi.dynamicyield.model.User
 import agi.dynamicyield.model.VideoProgress
 import agi.dynamicyield.model.VideoWatchProperties
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -320,7 +321,7 @@ class EventReportingService(
         event: Event,
         context: Context?,
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
             // make sure the identity is set up before the first event is sent
             if (!IdentityManager.isInitialized()) {
                 chooseVariationsService.emptyChooseVariations()
