@@ -25,8 +25,7 @@ class NativeRect(
             return NativePoint(rawValue.left, rawValue.top)
         }
         set(value) {
-            rawValue.left = value.x
-            rawValue.top = value.y
+            rawValue.offsetTo(value.x, value.y)
         }
 
     var size: NativeSize
@@ -39,13 +38,13 @@ class NativeRect(
     var x: Float
         get() = rawValue.left
         set(value) {
-            rawValue.left = value
+            rawValue.offsetTo(value, rawValue.top)
         }
 
     var y: Float
         get() = rawValue.top
         set(value) {
-            rawValue.top = value
+            rawValue.offsetTo(rawValue.left, value)
         }
 
     var width: Float
