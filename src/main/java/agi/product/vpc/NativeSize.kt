@@ -24,7 +24,7 @@ class NativeSize(
 
     fun apply(transform: NativeTransform) {
         val points = floatArrayOf(rawValue.width, rawValue.height)
-        transform.rawValue.mapPoints(points)
+        transform.rawValue.mapVectors(points)
         rawValue = SizeF(points[0], points[1])
     }
 
