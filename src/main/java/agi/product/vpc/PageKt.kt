@@ -3,7 +3,7 @@ package agi.product.vpc
 operator fun List<Page>.get(pageIndex: CardPageIndex) =
         when (pageIndex) {
             CardPageIndex.FOC -> firstOrNull()
-            CardPageIndex.IOC -> slice(1..2).joined(PageOrder.LeftToRight)
+            CardPageIndex.IOC -> if (size > 2) slice(1..2).joined(PageOrder.LeftToRight) else null
             CardPageIndex.BOC -> lastOrNull()
         }
 
