@@ -4,9 +4,10 @@ class TransformedImage(image: Image, transform: NativeTransform):
 ImageDecorator(image), Image{
 
     private val transformData: AffineTransformDelegate = AffineTransformDelegate(transform)
+    private val ownTransform: NativeTransform = transform
 
     override fun copy(): Image {
-        return TransformedImage(image.copy(), transform.copy())
+        return TransformedImage(image.copy(), ownTransform.copy())
     }
 
     override var width: Float
