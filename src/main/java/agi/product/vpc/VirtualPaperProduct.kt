@@ -7,7 +7,7 @@ import io.ktor.http.decodeURLQueryComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
@@ -24,7 +24,7 @@ inline fun <reified T : Instance> VirtualPaperCard.getInstances(): List<T> {
 
 class VirtualPaperProduct(val card: VirtualPaperCard) {
     companion object {
-        private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
+        private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         fun loadFromNETA(netaEncoded: String, completion: (VirtualPaperProduct) -> Unit): Deferred<Unit> {
             return scope.async {
