@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import android.graphics.Typeface
 import android.util.Log
 
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -44,6 +45,9 @@ class FontLoader(private val assetManager: AssetManager? = null) {
             loadFont(name, path, typeface)
         } catch (e: RuntimeException) {
             Log.e("VPC FontLoader", "Error creating typeface", e)
+            null
+        } catch (e: IOException) {
+            Log.e("VPC FontLoader", "Error reading font", e)
             null
         }
     }
