@@ -145,6 +145,10 @@ class EcardRepositoryImpl @Inject constructor(
             envRepo.getBasePath(),
             accessToken,
         ) {
+            if (draft.virtualPaperProduct != null && draft.personalizations.netaCac == null) {
+                callback(BackendResult.Error(-2, ""))
+                return@finalizePersonalizations
+            }
             val user = userRepo.getCachedUser()
 
             val sender = Recipient(

@@ -100,7 +100,7 @@ fun VirtualPaperProduct.generateNETA(
     completion: (String?) -> Unit,
 ) {
     CoroutineScope(Dispatchers.Default + SupervisorJob()).async {
-        completion(generateNETA(uploadHandler, emptyMap<String, String?>()))
+        completion(runCatching { generateNETA(uploadHandler, emptyMap<String, String?>()) }.getOrNull())
     }
 }
 
