@@ -14,6 +14,7 @@ import androidx.core.view.drawToBitmap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import unnamed.toDataURL
 import unnamed.toJpg
@@ -53,13 +54,21 @@ suspend fun generateImage(page: Page, size: NativeSize): Bitmap = suspendCorouti
 
     MainScope().async {
         trying {
-            val pageView = PageView(androidContext)
-            pageView.layoutParams = ViewGroup.LayoutParams(size.width.toInt(), size.height.toInt())
+            try {
+                val pageView = PageView(androidContext)
+                pageView.layoutParams = ViewGroup.LayoutParams(size.width.toInt(), size.height.toInt())
 
-            // Invoked once the page has been rendered into the view.
-            pageView.render(page, size) {
-                val bmp = pageView.drawToBitmap(Bitmap.Config.ARGB_8888)
-                continuation.resume(bmp)
+                // Invoked once the page has been rendered into the view.
+                pageView.render(page, size) {
+                    try {
+                        val bmp = pageView.drawToBitmap(Bitmap.Config.ARGB_8888)
+                        continuation.resume(bmp)
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                    }
+                }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
             }
         }
     }
