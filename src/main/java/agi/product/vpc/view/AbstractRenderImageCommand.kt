@@ -35,7 +35,7 @@ abstract class AbstractRenderImageCommand(val image: Image) : RenderCommand {
             }
             .build()
 
-        val imageResult = loader.executeBlocking(request) as SuccessResult
+        val imageResult = loader.executeBlocking(request) as? SuccessResult ?: return
 
         val drawable = imageResult.drawable
         if (drawable is BitmapDrawable) {
