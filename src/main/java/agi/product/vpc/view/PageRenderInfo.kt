@@ -68,10 +68,10 @@ class PageRenderInfo(
 
         if (contentOverflowMode == ContentOverflowMode.CropWidth) {
             width = targetSize.width * pageViewBox.size.height / targetSize.height
-            x = (pageViewBox.size.width - width) / 2f
+            x = pageViewBox.origin.x + (pageViewBox.size.width - width) / 2f
         } else if (contentOverflowMode == ContentOverflowMode.CropHeight) {
             height = targetSize.height * pageViewBox.size.width / targetSize.width
-            y = (pageViewBox.size.height - height) / 2f
+            y = pageViewBox.origin.y + (pageViewBox.size.height - height) / 2f
         }
 
         return NativeRect(x, y, width, height)
