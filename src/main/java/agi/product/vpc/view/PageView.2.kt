@@ -33,11 +33,13 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 var videoIsInvolved = false
@@ -87,14 +89,17 @@ internal suspend fun loadAnimatedGif2(file: File?) : Drawable? = suspendCoroutin
 
 
 fun loadProductPreview(card:VirtualPaperCard, parent: ViewGroup, function:(()->Unit)? = null) {
-    val scope = CoroutineScope(Dispatchers.Default + Job())
+    val scope = CoroutineScope(Dispatchers.Default + Job() + CoroutineExceptionHandler { _, e ->
+        Log.e("Render", "Preview loading failed", e)
+        parent.post { function?.invoke() }
+    })
 
     // to aspect ratio
     val aspectRatio = card.pages[0].size.width / card.pages[0].size.height
 
     val size = NativeSize(parent.width.toFloat(),parent.width / aspectRatio)
 
-    scope.async {
+    scope.launch {
 
         val audioHandlerDeferred = async(block = PageViewLoadProductPreviewAudioHandlerDeferredClosure1x1(card))
 
