@@ -139,15 +139,15 @@ open class PageView2 @JvmOverloads constructor(
         val params: AbsoluteLayout.LayoutParams
         val container: ViewGroup
         if (info.contentWillOverflow && contentOverflowMode in listOf(ContentOverflowMode.ScrollWidth, ContentOverflowMode.ScrollHeight)) {
-            val w = MeasureSpec.makeMeasureSpec(info.size.width.toInt(), MeasureSpec.EXACTLY)
-            val h = MeasureSpec.makeMeasureSpec(info.size.height.toInt(), MeasureSpec.EXACTLY)
+            val w = info.size.width.toInt()
+            val h = info.size.height.toInt()
             val x = -info.offset.x.toInt()
             val y = -info.offset.y.toInt()
             params =  AbsoluteLayout.LayoutParams(w, h, x, y)
             container = ScrollView(context)
         } else {
-            val w = MeasureSpec.makeMeasureSpec(info.size.width.toInt(), MeasureSpec.EXACTLY)
-            val h = MeasureSpec.makeMeasureSpec(info.size.height.toInt(), MeasureSpec.EXACTLY)
+            val w = info.size.width.toInt()
+            val h = info.size.height.toInt()
             val x = -info.offset.x.toInt()
             val y = -info.offset.y.toInt()
             params =  AbsoluteLayout.LayoutParams(w, h, x, y)
