@@ -54,9 +54,9 @@ internal class PageView3
             println("        realH: $realH")
 
             // Center the main view inside the padded area
-            val mainL: Int = ((realW - renderInfo.size.width) / 2).toInt()
+            val mainL: Int = paddingLeft + ((realW - renderInfo.size.width) / 2).toInt()
             val mainR: Int = mainL + renderInfo.size.width.toInt()
-            val mainT: Int = ((realH - renderInfo.size.height) / 2).toInt()
+            val mainT: Int = paddingTop + ((realH - renderInfo.size.height) / 2).toInt()
             val mainB: Int = mainT + renderInfo.size.height.toInt()
 
             println("  MainView.layout($mainL, $mainT, $mainR, $mainB) [$this]")
@@ -104,8 +104,8 @@ internal class PageView3
             setMeasuredDimension(renderInfo.size.width.toInt(), renderInfo.size.height.toInt())
 
             mainView?.measure(
-                View.MeasureSpec.makeMeasureSpec(page.size.width.toInt(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(page.size.height.toInt(), View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(renderInfo.size.width.toInt(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(renderInfo.size.height.toInt(), View.MeasureSpec.EXACTLY)
             )
 
             val scaleX: Float = renderInfo.size.width / page.size.width
