@@ -21,7 +21,7 @@ class ReentrantRenderCommandCollector : RenderCommandCollectorImpl() {
     }
 
     override fun prepare() {
-        add(RenderCommandSideEffect(render = {
+        add(RenderCommandSideEffect(prepare = {
             isPreparing = false
             if (shouldRenderAfterPreparing) {
                 shouldRenderAfterPreparing = false
