@@ -57,7 +57,7 @@ open class RenderCommandGroupImpl2(
             context.nest(1)
             val colors = listOf(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE, Color.CYAN, Color.MAGENTA)
             val color = colors[colorIndex]
-            colorIndex++
+            colorIndex = (colorIndex + 1) % colors.size
 
             if (context is RenderContextImpl) {
                 context.parent.addView(view)
