@@ -113,14 +113,8 @@ class RenderProcessor(
 
     private fun NativeRect.toLayoutParams(): ViewGroup.LayoutParams =
         AbsoluteLayout.LayoutParams(
-            View.MeasureSpec.makeMeasureSpec(
-                size.width.toInt(),
-                View.MeasureSpec.EXACTLY
-            ),
-            View.MeasureSpec.makeMeasureSpec(
-                size.height.toInt(),
-                View.MeasureSpec.EXACTLY
-            ),
+            size.width.toInt(),
+            size.height.toInt(),
             origin.x.toInt(),
             origin.y.toInt()
         )
