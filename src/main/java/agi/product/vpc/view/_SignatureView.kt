@@ -61,7 +61,7 @@ private class _SignatureView : View {
         mBitmap = newBitmap
         mCanvas = newCanvas
 
-        mPaths!!.forEach { pair ->
+        mPaths?.forEach { pair ->
             mPaint!!.apply {
                 strokeWidth = pair.width
                 color = pair.color
