@@ -10,7 +10,7 @@ object Configuration {
         loadPlatformSettings().apply {
             getStringOrNull("agi:log-level")?.let { level ->
                 val severityStr = level.replaceFirstChar { it.uppercase() }
-                Logger.setMinSeverity(Severity.valueOf(severityStr))
+                Severity.values().firstOrNull { it.name == severityStr }?.let { Logger.setMinSeverity(it) }
             }
             if (this is ObservableSettings) {
                 addStringOrNullListener("agi:log-level") { Logger.setMinSeverity(logLevel) }
