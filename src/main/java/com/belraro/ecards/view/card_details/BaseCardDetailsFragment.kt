@@ -175,6 +175,7 @@ abstract class BaseCardDetailsFragment<T : ViewDataBinding> :
                 is AiMessageState.NoInternet -> {
                     val message = resources.getString(R.string.no_internet_connection)
                     showError(message)
+                    hideLoading()
                 }
 
                 is AiMessageState.UpdateAiMessage -> {
