@@ -182,7 +182,7 @@ class SmashupDetailsFragment: Hilt_SmashupDetailsFragment<FragmentSmashupDetails
     }
 
     override fun smashupLoaded(smashup: SmashUp) {
-        if (isResumed) {
+        if (view != null) {
             hideLoading()
             viewModel.takeAction(CardDetailsAction.StoreSmashup(smashup))
         }
