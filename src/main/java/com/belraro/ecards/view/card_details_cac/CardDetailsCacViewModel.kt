@@ -158,7 +158,7 @@ class CardDetailsCacViewModel @Inject constructor(
 
     private fun handleMusicInfoClicked() {
         val ecardCurrentDraft = getEcardDraftUseCase()
-        val audioTrack = ecardCurrentDraft.virtualPaperProduct!!.card.insideAmbientAudio as AudioTrack
+        val audioTrack = (cacProduct ?: ecardCurrentDraft.virtualPaperProduct)!!.card.insideAmbientAudio as AudioTrack
         update(ShowMusicInfoModal(audioTrack.credits))
     }
 
