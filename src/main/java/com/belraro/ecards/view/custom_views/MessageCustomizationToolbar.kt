@@ -199,6 +199,7 @@ class MessageCustomizationToolbar @JvmOverloads constructor(
     }
 
     private fun selectFontItem() {
+        if (!this::selectedTextFont.isInitialized) return
         val position = fontsList.indexOfFirst { it.name == selectedTextFont.name }
         if (position == -1) return
         val item = fontsList.first { it.name == selectedTextFont.name }
