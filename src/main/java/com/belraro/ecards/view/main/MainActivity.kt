@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.belraro.ecards.BMApp
@@ -96,7 +97,8 @@ class MainActivity : Hilt_MainActivity() {
                         viewModel.takeAction(MainAction.OccasionsClicked)
                     }
                 }
-                navController.navigate(item.itemId)
+                navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(navController.graph.startDestinationId, false).build())
                 true
             }
             it.toolbar.backImageView.setOnClickListener {
