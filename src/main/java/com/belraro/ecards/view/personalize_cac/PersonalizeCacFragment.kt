@@ -752,6 +752,7 @@ class PersonalizeCacFragment :
     }
 
     override fun onDestroy() {
+        cachedBinding = null
         musicPlayer.release()
         super.onDestroy()
     }
