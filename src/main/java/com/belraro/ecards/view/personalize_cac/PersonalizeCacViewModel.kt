@@ -230,7 +230,7 @@ class PersonalizeCacViewModel @Inject constructor(
     }
 
     private fun handleMusicModalCancelClicked() {
-        selectedSongIndex = -1
+        selectedSongIndex = card.availableAudio.indexOfFirst { it.audio.url == card.insideAmbientAudio?.audio?.url }
         update(PersonalizeCacState.ShowPersonalizationCategories(cachedPageIndex,
             shouldShowMusicPersonalization()))
     }
