@@ -115,8 +115,9 @@ class AddCacMessageFragment : Hilt_AddCacMessageFragment<FragmentAddCacMessageBi
             override fun afterTextChanged(text: Editable?) {
                 // The text no longer fits at the minimum size: fall back to the previous text
                 updateTextSize(stopEntry = {
-                    cacMessage.setText(initialText)
-                    cacMessage.setSelection(initialText.length)
+                    val previousText = initialText
+                    cacMessage.setText(previousText)
+                    cacMessage.setSelection(previousText.length)
                 })
                 binding.customizationToolbar.updateTextSizeSeekBar(cacMessage.textSize.toInt().toFloat())
                 viewModel.takeAction(
