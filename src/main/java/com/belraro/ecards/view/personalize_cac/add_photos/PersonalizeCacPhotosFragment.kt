@@ -172,6 +172,16 @@ class PersonalizeCacPhotosFragment :
 
     private var takePhotoUri: Uri? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        takePhotoUri = savedInstanceState?.getParcelable<Uri>("takePhotoUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("takePhotoUri", takePhotoUri)
+    }
+
     private fun getPhotoFileUri(): Uri {
         val filename = "cacPhoto"
         val fileExtension = ".png"
