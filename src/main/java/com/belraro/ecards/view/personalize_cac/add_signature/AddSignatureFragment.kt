@@ -156,9 +156,7 @@ class AddSignatureFragment :
     }
 
     private fun renderPage() {
-        val items =
-            binding.signatureForeground.getPaths().let { it.ifEmpty { null } }
-                ?: viewModel.cachedPaths
+        val items = binding.signatureForeground.getPaths()
         val penSizeItems = listOf(5, 8, 10, 14)
         penSizeItems.forEach {
             val pathPenSize = items.firstOrNull()?.width
