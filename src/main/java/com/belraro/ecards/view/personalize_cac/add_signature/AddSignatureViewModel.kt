@@ -90,7 +90,7 @@ class AddSignatureViewModel @Inject constructor(
         // It determines which side isn't going to fit in the view port. Then, it centralizes it.
         val scale = min(scaleX, scaleY)
         val translateX = (signatureInstance.width / scale - width) / 2 * scale
-        signatureInstance.pathTransform = NativeTransform(tx = translateX).scale(scaleX, scaleY)
+        signatureInstance.pathTransform = NativeTransform(tx = translateX).scale(scale, scale)
     }
 
     fun setSignatureUsageReport() {
