@@ -116,12 +116,11 @@ class SignatureForeground : View {
         getPaths().forEach { pathWrapper ->
             onDrawnListener(false)
 
-            pathWrapper.pathOperations.forEach { operation ->
-                (operation as Path.PathOperation).arguments?.let { point ->
-                    drawPoint(point[0], point[1])
-                }
+            mPaint?.let {
+                mCanvas?.drawPath(pathWrapper.path as android.graphics.Path, it)
             }
         }
+        invalidate()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -181,7 +180,11 @@ class SignatureForeground : View {
             mCurDown = true
             if (contains(event.x, event.y)) {
                 if (mHasLeftDrawingRect) {
-                    mPaths.add(PathWrapper.create(mCurPath!!, width = mSize))
+                    mPaths.add(
+                        PathWrapper.create(mCurPath!!, width = mSize).apply {
+                            color = mPaint?.color ?: Color.BLACK
+                        }
+                    )
                     mCurPath = Path()
                     mPreX = event.x
                     mPreY = event.y
