@@ -81,6 +81,18 @@ class PersonalizeCacVideoFragment :
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (takeVideoUri == null) {
+            takeVideoUri = savedInstanceState?.getParcelable("takeVideoUri")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        takeVideoUri?.let { outState.putParcelable("takeVideoUri", it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeData()
@@ -91,6 +103,11 @@ class PersonalizeCacVideoFragment :
     override fun onPause() {
         super.onPause()
         videoPlayer.playWhenReady = false
+    }
+
+    override fun onDestroy() {
+        videoPlayer.release()
+        super.onDestroy()
     }
 
     private fun configureViews() {
