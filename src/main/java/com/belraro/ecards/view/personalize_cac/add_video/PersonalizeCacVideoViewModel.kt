@@ -95,6 +95,10 @@ class PersonalizeCacVideoViewModel @Inject constructor(
                     videoThumbSize = Size(result.thumbWidth, result.thumbHeight)
                 }
 
+                if (videoThumbs.isEmpty()) {
+                    update(PersonalizeCacVideoState.Idle)
+                    return@launch
+                }
                 selectedVideoThumbIndex = 0
                 selectedVideoThumb = videoThumbs[selectedVideoThumbIndex]
 
