@@ -54,7 +54,7 @@ class VideoThumbsAdapter(
         }
     }
 
-    override fun getItemCount(): Int = 4
+    override fun getItemCount(): Int = minOf(videoThumbs.size, 4)
 
     inner class ViewHolder(val binding: CacVideoThumbItemBinding) :
         RecyclerView.ViewHolder(binding.root)
