@@ -91,7 +91,7 @@ class ScheduledEcardsAdapter(
                                     target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    val url = (e?.causes?.firstOrNull() as? GlideException)?.causes?.first()?.message
+                                    val url = (e?.causes?.firstOrNull() as? GlideException)?.causes?.firstOrNull()?.message
                                     Handler(Looper.getMainLooper()).post {
                                         Glide.with(context)
                                             .load(if (url.isNullOrEmpty() || url == "null") it.thumbUrl else url)
