@@ -75,8 +75,22 @@ class ScheduledEcardsViewModel @Inject constructor(
         if (scheduledEcard.contentType == ContentType.CAC) {
             update(ScheduledEcardsState.Loading)
             createDraftFromEcardUseCase.create(scheduledEcard) { result ->
-                update(ScheduledEcardsState.GoToCacDetails)
-                update(ScheduledEcardsState.Idle)
+                when (result) {
+                    is BackendResult.Success -> {
+                        update(ScheduledEcardsState.GoToCacDetails)
+                        update(ScheduledEcardsState.Idle)
+                    }
+                    is BackendResult.Error -> {
+                        when (result.code) {
+                            0 -> {
+                                update(ScheduledEcardsState.NoInternet)
+                            }
+                            else -> {
+                                update(ScheduledEcardsState.Error(result.message))
+                            }
+                        }
+                    }
+                }
             }
         } else {
             update(ScheduledEcardsState.GoToViewEcard(scheduledEcard.viewUrl))
