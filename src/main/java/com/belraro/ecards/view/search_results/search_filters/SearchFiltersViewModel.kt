@@ -161,8 +161,8 @@ class SearchFiltersViewModel @Inject constructor(
             selectedFilters.addAll(filterCategory.filters.filter { it.selected == true })
         }
         if (searchFilter.isParentCat) {
-            update(SearchFilterUiContract.UiState.FilterSelected(tempSearchFilters))
             update(SearchFilterUiContract.UiState.Idle)
+            update(SearchFilterUiContract.UiState.FilterSelected(tempSearchFilters))
         } else {
             cachedFilters = selectedFilters
             update(SearchFilterUiContract.UiState.FiltersLoading)
@@ -202,7 +202,7 @@ class SearchFiltersViewModel @Inject constructor(
                         handleResults(it.data, onUpdateFiltersCallback)
                     }
                     is BackendResult.Error -> {
-                        //TODO: Should handle error
+                        update(SearchFilterUiContract.UiState.Error(it.message))
                     }
                 }
             }
