@@ -206,6 +206,10 @@ class SendEmailViewModel @Inject constructor(
         getEcardDraftUseCase().senderName = yourName
         update(SendEmailState.Loading)
         if (getEcardDraftUseCase().isScheduledEdit) {
+            getEcardDraftUseCase().recipients.apply {
+                clear()
+                addAll(validRecipients)
+            }
             updateScheduledEcard()
         } else {
             sendEcard(validRecipients)
