@@ -54,6 +54,11 @@ class VideoFragment : Hilt_VideoFragment() {
         videoPlayer.playWhenReady = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        videoPlayer.release()
+    }
+
     private fun configureViews() {
         binding.videoPlayerView.setShowNextButton(false)
         binding.videoPlayerView.setShowPreviousButton(false)
