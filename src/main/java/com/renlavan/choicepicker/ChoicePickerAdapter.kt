@@ -77,6 +77,7 @@ internal class ChoicePickerAdapter(
 
             if (nonEmptyChoiceGroups.size > 1) {
                 entries += SeparatorItem
+                lastIndex++
             }
 
             previousDisplayAlpha = displayAlpha
