@@ -16,7 +16,6 @@ import com.renlavan.model.SmashUp
 import com.renlavan.model.SmashUpPlaylistInfo
 import com.renlavan.model.serialization.parseSelectionDataSuspend
 import io.ktor.client.call.body
-import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.CoroutineScope
@@ -82,6 +81,7 @@ open class BaseSmashupController(
         videoView = fragmentView.findViewById(R.id.smashup_video_view)
         thumbnailImage = fragmentView.findViewById(R.id.smashup_video_thumbnail)
         playButton = fragmentView.findViewById(R.id.smashup_play_button)
+        playButton?.isEnabled = this::smashUp.isInitialized
         stopButton = fragmentView.findViewById(R.id.smashup_stop_button)
         expandCollapseButton = fragmentView.findViewById(R.id.smashup_expand_collapse_button)
         closedCaptionButton = fragmentView.findViewById(R.id.smashup_closed_caption_button)
@@ -154,8 +154,10 @@ open class BaseSmashupController(
             } else {
                 parseSelectionDataSuspend(contentId, getSelectionData(selectionDataUrl!!)) { returnSmashUp = it }
             }
-        } catch (e: ClientRequestException) {
+        } catch (e: Exception) {
             println("product: smashup could not be loaded")
+            nullSafe { callback.showLoader(false) }
+            nullSafe { callback.showError("Smashup could not be loaded") }
         }
 
         return returnSmashUp
