@@ -29,6 +29,7 @@ internal class CustomizationAdapter(
     private val focusOnEditText: () -> Unit
 ) : BaseAdapter() {
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private val textWatchers = mutableMapOf<EditText, TextWatcher>()
 
     override fun getCount(): Int {
         println("smashup: customizations: ${customizationDataSource.size}")
@@ -49,6 +50,7 @@ internal class CustomizationAdapter(
         val listView = parent as ListView
         val customization = getItem(position) as Customization
         val inputTextView = rowView.findViewById<EditText>(R.id.inputFiled)
+        textWatchers.remove(inputTextView)?.let { inputTextView.removeTextChangedListener(it) }
         val orTextView = rowView.findViewById<TextView>(R.id.orText)
         val selection = smashUp.selection[customization.key]
         val hint = customization.label.ifEmpty { customization.name }
@@ -82,7 +84,7 @@ internal class CustomizationAdapter(
         inputTextView.hint = customization.label
         if(!isNotCustomizable(customization)) inputTextView.setText(customizableSelection.orEmpty())
 
-        inputTextView.addTextChangedListener(object : TextWatcher {
+        textWatchers[inputTextView] = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val key = smashUp.customizationKeys[position]
                 val choice = ChoiceImpl(selection?.value.orEmpty(), s.toString())
@@ -91,7 +93,7 @@ internal class CustomizationAdapter(
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { inputTextView.addTextChangedListener(it) }
         // handle focus
         inputTextView.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -100,8 +102,7 @@ internal class CustomizationAdapter(
         }
         inputTextView.setOnEditorActionListener{ v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val positionChoose = inputTextView.tag as Int
-                val selectedChoice = customization.choiceGroups[positionChoose].choices
+                val selectedChoice = customization.choiceGroups.flatMap { it.choices }
                     .firstOrNull { choice ->
                         choice.value.equals(inputTextView.text.toString(), ignoreCase = true)
                     }
