@@ -7,6 +7,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceManager
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -86,6 +88,12 @@ class SimpleSmashupController22(
             .setLoadControl(loadControl)
             .setTrackSelector(trackSelector)
             .build()
+
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                exoPlayer.release()
+            }
+        })
     }
 
     fun handleBackButton(): Boolean {
@@ -321,7 +329,7 @@ class SimpleSmashupController22(
     }
 
     fun isCustomizationCompleted(): Boolean {
-        return true
+        return ::smashUp.isInitialized
     }
 
     // endregion
