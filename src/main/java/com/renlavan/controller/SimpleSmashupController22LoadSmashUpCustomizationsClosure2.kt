@@ -19,8 +19,12 @@ internal class SimpleSmashupController22LoadSmashUpCustomizationsClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val result2 = client.get("https://media.smashcards.example/product/expressions/$id/json/selection-data.json")
-                .body<String>()
+            val response = client.get("https://media.smashcards.example/product/expressions/$id/json/selection-data.json")
+            if (response.status.value in 400..499) {
+                println("product: smashup could not be loaded")
+                return
+            }
+            val result2 = response.body<String>()
             parseSelectionDataSuspend(id, result2, SimpleSmashupController22LoadSmashUpCustomizationsClosure2x1(result))
         } catch (e: ClientRequestException) {
             println("product: smashup could not be loaded")
