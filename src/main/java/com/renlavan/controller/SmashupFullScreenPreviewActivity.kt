@@ -14,6 +14,8 @@ class SmashupFullScreenPreviewActivity : Activity() {
         var originalSystemUiVisibilityFlags = 0
     }
 
+    private var playerView: StyledPlayerView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setFullScreen()
         super.onCreate(savedInstanceState)
@@ -21,6 +23,8 @@ class SmashupFullScreenPreviewActivity : Activity() {
     }
 
     override fun onDestroy() {
+        playerView?.player = null
+        playerView = null
         super.onDestroy()
         window.decorView.systemUiVisibility = originalSystemUiVisibilityFlags
     }
@@ -44,6 +48,7 @@ class SmashupFullScreenPreviewActivity : Activity() {
         val layout = LinearLayout(this).apply {
             addView(exoPlayerView, layoutParams)
         }
+        playerView = exoPlayerView
         addContentView(layout, layoutParams)
     }
 }
