@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -47,6 +48,9 @@ class VideoController(val context: Context) {
         val mediaItem = MediaItem.Builder()
             .setUri(uri)
             .build()
+        if (!url.contains(".m3u8")) {
+            return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        }
         return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
