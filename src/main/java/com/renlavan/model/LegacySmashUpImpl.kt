@@ -18,7 +18,7 @@ class LegacySmashUpImpl(
         val params = mutableListOf<String>()
         selection.forEach { entry ->
             if (entry.value !== defaults[entry.key]) {
-                params.add(entry.value!!.id)
+                entry.value?.let { params.add(it.id) }
             }
         }
         val playlistUrl = "https://cdn.media.example/$id/${params.joinToString("/")}/playlist.m3u8"
@@ -34,7 +34,7 @@ class LegacySmashUpImpl(
         get() {
             val personalization = mutableMapOf<String, JsonElement>()
             selection.forEach { entry ->
-                personalization[websiteKeyMap[entry.key]!!] = JsonPrimitive(entry.value!!.id)
+                entry.value?.let { personalization[websiteKeyMap[entry.key]!!] = JsonPrimitive(it.id) }
             }
             return JsonObject(personalization).toString()
         }
