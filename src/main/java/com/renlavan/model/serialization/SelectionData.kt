@@ -52,8 +52,8 @@ class SelectionData(
             val name = customizationData.names[key] ?: ""
             val label = customizationData.labels[key] ?: ""
             val choices = customizationData.choiceGroups[key]?.toMutableList() ?: mutableListOf<ChoiceGroup>()
-            if (options != null) {
-                val option = Json.decodeFromString<JsonObject>(options.toString())[key]
+            val option = options?.get(key)
+            if (option != null) {
                 customizationDict[key] =
                     when (val optionData = Json.decodeFromString<CustomizationOptionImpl>(option.toString())) {
                         else -> CustomizationImpl(key, name, label, choices, optionData)
@@ -81,7 +81,7 @@ class SelectionData(
                 }
             }
             if (selectionDict[key] == null) {
-                selectionDict[key] = choices[0][0]
+                selectionDict[key] = choices.firstOrNull()?.get(0)
             }
         }
         val item: BaseSmashUp = if (userCustomizationMap.count() > 0) {
