@@ -81,8 +81,8 @@ open class TalkieWebViewController (
 
     // Asks the server for a storage token and customization id; null if either is missing.
     private suspend fun generateStorageInfo(): Pair<String, String>? {
-        val response = HttpClient().post("${baseUrl}/util/storage")
-        val storageProperties = Json.parseToJsonElement(response.body<String>()).jsonObject
+        val responseText = HttpClient().use { client -> client.post("${baseUrl}/util/storage").body<String>() }
+        val storageProperties = Json.parseToJsonElement(responseText).jsonObject
         val token = storageProperties["token"]?.jsonPrimitive?.content
         val customizationId = storageProperties["customization_id"]?.jsonPrimitive?.content
         return if ((token == null) || (customizationId == null)) null else Pair(token, customizationId)
