@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLQueryComponent
 import java.io.ByteArrayOutputStream
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -20,13 +21,13 @@ fun ByteArray.toBase64(): String {
 
 fun ByteArray.toDataURL(mimeType: String? = null, base64: Boolean = true): String {
     val builder = StringBuilder("data:")
-    if (mimeType != null) builder.append("$mimeType;")
+    if (mimeType != null) builder.append(mimeType)
     if (base64) {
-        builder.append("base64,")
+        builder.append(";base64,")
         builder.append(toBase64())
     } else {
         builder.append(",")
-        builder.append(toString(Charsets.UTF_8))
+        builder.append(toString(Charsets.UTF_8).encodeURLQueryComponent())
     }
     return builder.toString()
 }
