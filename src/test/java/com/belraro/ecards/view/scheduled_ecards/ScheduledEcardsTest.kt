@@ -64,6 +64,20 @@ class ScheduledEcardsTest {
         assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendConfirmationFragment })
         assertEquals(listOf("future", "Benjamin"), listOf("_status", "_to_name").map { SendHarness.ecards().single().get(it).asString })
 
+        // a second edit that adds Carl and removes Benjamin sends the card to Carl instead
+        list = AppHarness.open<ScheduledEcardsFragment>(main, R.id.scheduledEcardsFragment)
+        SendHarness.row(list.requireView().findViewById(R.id.ecards_recycler_view), 0).findViewById<View>(R.id.edit_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is CardPersonalizeFragment })
+        AppHarness.screen(main)!!.requireView().findViewById<View>(R.id.send_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendEmailFragment })
+        val again = AppHarness.screen(main) as SendEmailFragment
+        again.requireView().findViewById<View>(R.id.add_recipients_btn).performClick()
+        SendHarness.recipient(again, "Carl", "carl@example.com", pos = 1)
+        SendHarness.row(again.requireView().findViewById(R.id.recipient_list_recycler_view), 0).findViewById<View>(R.id.remove_btn).performClick()
+        again.requireView().findViewById<View>(R.id.ecard_only_button).performClick()
+        assertTrue(AppHarness.runUntil { AppHarness.screen(main) is SendConfirmationFragment })
+        assertEquals(listOf("Carl", "carl@example.com"), listOf("_to_name", "_to_email").map { SendHarness.ecards().single().get(it).asString })
+
         list = AppHarness.open<ScheduledEcardsFragment>(main, R.id.scheduledEcardsFragment)
         val row = SendHarness.row(list.requireView().findViewById(R.id.ecards_recycler_view), 0)
         assertTrue(AppHarness.texts(row).toString(), AppHarness.texts(row).contains("Birthday Balloons"))
