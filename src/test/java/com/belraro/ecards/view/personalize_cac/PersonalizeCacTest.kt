@@ -18,6 +18,7 @@ import com.belraro.ecards.view.card_details_cac.CardDetailsCacFragment
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.personalize_cac.add_cac_message.AddCacMessageFragment
 import com.belraro.ecards.view.personalize_cac.add_signature.AddSignatureFragment
+import com.belraro.ecards.view.share_options.SendHarness
 import com.belraro.ecards.view.share_options.ShareOptionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,5 +158,18 @@ class PersonalizeCacTest {
         assertEquals(1, saved.paths.size)
         assertEquals(10f * pad.resources.displayMetrics.density, saved.paths.single().width, 0f)
         assertTrue(AppHarness.runUntil(5_000) { f.viewModel.card.pages[2].instances.any { page.getPlaceholderView(it) != null } })
+
+        // reopened, the saved signature erased and another colour picked: it stays erased
+        page.getPlaceholderView(saved)!!.performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is AddSignatureFragment })
+        AppHarness.runUntil(2_000) { false }
+        val again = AppHarness.screen(main)!!.requireView()
+        again.findViewById<View>(R.id.signature_erase_button).performClick()
+        AppHarness.runUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reset_button).performClick()
+        SendHarness.row(again.findViewById(R.id.color_recycler_view), 1).findViewById<View>(R.id.iv_circle).performClick()
+        main.findViewById<View>(R.id.saveToolbarButton).performClick()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment })
+        assertEquals(0, (f.viewModel.card.pages[2][signature.identifier] as SignatureInstance).paths.size)
     }
 }
