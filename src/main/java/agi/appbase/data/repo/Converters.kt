@@ -148,8 +148,8 @@ object Converters {
 
     private fun getCategoryType(facets: List<FacetDto>): CategoryType {
         var categoryType = CategoryType.REGULAR
-        val cat = facets.any { it.values.contains(CategoryType.SYMPATHY.typeName) }
-        if (cat) categoryType = CategoryType.SYMPATHY
+        val isSympathy = facets.any { it.values.contains(CategoryType.SYMPATHY.typeName) }
+        if (isSympathy) categoryType = CategoryType.SYMPATHY
         return categoryType
     }
 

@@ -29,18 +29,18 @@ internal class PageRenderProcessorProcessClosure1x1(
 
         val layout = AbsoluteLayout(androidContext)
 
-        val cat = if (pageView.width > 0)
+        val viewWidth = if (pageView.width > 0)
             pageView.width
         else
             pageView.layoutParams.width
-        val onion = if (pageView.height > 0)
+        val viewHeight = if (pageView.height > 0)
             pageView.height
         else
             pageView.layoutParams.height
 
         // Uniform scale that fits the view box into the page view
         val scale = page.viewBox.run {
-            minOf(cat / width, onion / height)
+            minOf(viewWidth / width, viewHeight / height)
         }
 
         val viewSize = page.viewBox.run {
@@ -79,8 +79,8 @@ internal class PageRenderProcessorProcessClosure1x1(
                 viewBox.height.toInt(),
                 View.MeasureSpec.EXACTLY
             ),
-            ((viewSize.width - cat).toInt() / 2),
-            ((viewSize.height - onion).toInt() / 2)
+            ((viewSize.width - viewWidth).toInt() / 2),
+            ((viewSize.height - viewHeight).toInt() / 2)
         )
 
         RelativeLayout.LayoutParams(
