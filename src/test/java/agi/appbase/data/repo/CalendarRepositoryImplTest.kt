@@ -26,7 +26,7 @@ import sun.misc.Unsafe
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
-/** J23: the year's occasions from the calendar endpoint, each mapped to its category through raw/calendar_category. */
+/** The year's occasions from the calendar endpoint, each mapped to its category through raw/calendar_category. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarRepositoryImplTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** J24: a contact row of the contacts list shows the contact's name, email and reminder dates. */
+/** A contact row of the contacts list shows the contact's name, email and reminder dates. */
 @RunWith(RobolectricTestRunner::class)
 class ContactReminderItemBindingTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: a subscriber's AI message sheet from the card's message; its age rule; the result fills the message. */
+/** A subscriber's AI message sheet from the card's message; its age rule; the result fills the message. */
 @RunWith(RobolectricTestRunner::class)
 class AiMessageTest {
     @After

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the AI message fields are validated and a generated message comes back for the card's message. */
+/** The AI message fields are validated and a generated message comes back for the card's message. */
 @RunWith(RobolectricTestRunner::class)
 class AiMessageViewModelTest {
     private val repos = AppRepos()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: a regular card tapped on home; its buttons by user type and free flag; its full-screen preview. */
+/** A regular card tapped on home; its buttons by user type and free flag; its full-screen preview. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
     @After

@@ -21,7 +21,7 @@ import com.renlavan.talkies.TalkieCapabilities
 import com.renlavan.talkies.TalkieWebViewDelegate
 import com.renlavan.model.TalkieImpl
 
-/** J9 card details and J10 Talkie send-ready, through the view model and the real repositories. */
+/** Card details and Talkie send-ready, through the view model and the real repositories. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsViewModelTest {
     private val repos = AppRepos()

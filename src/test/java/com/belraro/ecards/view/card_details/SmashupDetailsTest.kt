@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: a Smashup's customizations loaded from the backend; a choice in the picker changes the playlist played. */
+/** A Smashup's customizations loaded from the backend; a choice in the picker changes the playlist played. */
 @RunWith(RobolectricTestRunner::class)
 class SmashupDetailsTest {
     @After

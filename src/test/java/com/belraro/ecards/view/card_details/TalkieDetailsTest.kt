@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: a Talkie's product page and its JS bridge `app`; send-ready stores the customization and moves on. */
+/** A Talkie's product page and its JS bridge `app`; send-ready stores the customization and moves on. */
 @RunWith(RobolectricTestRunner::class)
 class TalkieDetailsTest {
     @After

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: a CAC product tapped in the app shows its animated preview and, to a guest, Join and Sign in. */
+/** A CAC product tapped in the app shows its animated preview and, to a guest, Join and Sign in. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsCacTest {
     @After

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the details show the draft's CAC product with its music; a guest's Join goes to account creation. */
+/** The details show the draft's CAC product with its music; a guest's Join goes to account creation. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsCacViewModelTest {
     @After

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6 (and the product list it opens, J7): the category tabs of the bottom navigation over the backend stand-in. */
+/** The category tabs of the bottom navigation, and the product list they open, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
 

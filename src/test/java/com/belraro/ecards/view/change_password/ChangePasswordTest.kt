@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: More -> Change password re-checks the old password at the backend before the new one is saved. */
+/** More -> Change password re-checks the old password at the backend before the new one is saved. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @After

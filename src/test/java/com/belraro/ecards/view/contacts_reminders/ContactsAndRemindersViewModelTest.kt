@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** J24 list: the loaded contacts, and the local search over name and email. */
+/** Contacts list: the loaded contacts, and the local search over name and email. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAndRemindersViewModelTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: a malformed e-mail is refused before any request; a good one makes the account, signs in, offers membership. */
+/** A malformed e-mail is refused before any request; a good one makes the account, signs in, offers membership. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
     @After

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the tone drop-down shows its default text until an item is picked, and reports the pick. */
+/** The tone drop-down shows its default text until an item is picked, and reports the pick. */
 @RunWith(RobolectricTestRunner::class)
 class DropDownTest {
     @Test

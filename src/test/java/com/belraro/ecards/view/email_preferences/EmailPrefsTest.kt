@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J35: the preferences load from the stand-in; the boxes saved come back checked when the screen opens again. */
+/** The preferences load from the stand-in; the boxes saved come back checked when the screen opens again. */
 @RunWith(RobolectricTestRunner::class)
 class EmailPrefsTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J35: the preferences page is loaded, and the saved checkboxes come back checked on the next load. */
+/** The preferences page is loaded, and the saved checkboxes come back checked on the next load. */
 @RunWith(RobolectricTestRunner::class)
 class EmailPrefsViewModelTest {
 

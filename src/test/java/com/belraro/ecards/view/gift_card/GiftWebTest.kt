@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: a card with a gift card goes out once the partner's checkout is paid. */
+/** A card with a gift card goes out once the partner's checkout is paid. */
 @RunWith(RobolectricTestRunner::class)
 class GiftWebTest {
     @After fun stop() = Backend.stop()

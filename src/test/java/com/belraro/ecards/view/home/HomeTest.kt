@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: the home feed as the splash loaded it from the backend stand-in. */
+/** The home feed as the splash loaded it from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25/J26: More -> Sign in -> email; the server refuses a wrong password, the right one signs in; the social
+/** More -> Sign in -> email; the server refuses a wrong password, the right one signs in; the social
  *  buttons follow the backend flags. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {

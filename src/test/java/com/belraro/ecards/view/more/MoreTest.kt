@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40 (+ J30 log out): the More menu of a guest, of a member once signed in, and the guest's again after logging out. */
+/** The More menu of a guest, of a member once signed in, and the guest's again after logging out. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J30-J33: my account shows the member and a free membership, restore finds nothing with the billing stand-in unpaid;
+ * My account shows the member and a free membership, restore finds nothing with the billing stand-in unpaid;
  * a new name, email (typed twice alike; one of another account refused with the server's message) and birthday are saved at the stand-in and show in my account on return;
  * a free member's subscribe button opens the subscribe screen.
  */

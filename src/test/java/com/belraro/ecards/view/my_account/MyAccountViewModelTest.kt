@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** J30: the membership is shown; restore finds nothing until the store holds the entitlement, then reloads the user; log out ends the session. */
+/** The membership is shown; restore finds nothing until the store holds the entitlement, then reloads the user; log out ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountViewModelTest {
 

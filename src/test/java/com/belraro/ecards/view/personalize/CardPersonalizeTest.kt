@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12 the card's message and Continue; J37 the AI button of a non-subscriber unlocks through Subscribe. */
+/** The card's message and Continue; the AI button of a non-subscriber unlocks through Subscribe. */
 @RunWith(RobolectricTestRunner::class)
 class CardPersonalizeTest {
     @After

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J15, J15a, J15d: a subscriber personalizes a CAC product: tutorial, reset, music and share, message (typed, AI), signature. */
+/** A subscriber personalizes a CAC product: tutorial, reset, music and share, message (typed, AI), signature. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeCacTest {
     @After

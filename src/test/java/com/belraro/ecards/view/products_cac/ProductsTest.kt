@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: a product tap routes by content type, a Create-a-Card product to CAC details and a regular one to card details. */
+/** A product tap routes by content type, a Create-a-Card product to CAC details and a regular one to card details. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest {
 

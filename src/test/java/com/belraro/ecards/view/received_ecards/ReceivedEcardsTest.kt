@@ -15,7 +15,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.robolectric.RobolectricTestRunner
 
-/** J22 received e-cards: a card another member sent is listed and opens at its pickup page. */
+/** Received e-cards: a card another member sent is listed and opens at its pickup page. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedEcardsTest {
     @After fun stop() = Backend.stop()

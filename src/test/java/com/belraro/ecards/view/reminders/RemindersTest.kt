@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 reminders calendar and J24 contacts, in the running app against the backend stand-in. */
+/** Reminders calendar and contacts, in the running app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: sign-in's "Forgot password?" -> reset request at the backend -> the success screen names the e-mail. */
+/** Sign-in's "Forgot password?" -> reset request at the backend -> the success screen names the e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
     @After

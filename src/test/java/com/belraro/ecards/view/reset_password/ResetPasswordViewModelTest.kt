@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J28: the e-mail is checked before the reset request; a sent request leads to the success screen. */
+/** The e-mail is checked before the reset request; a sent request leads to the success screen. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordViewModelTest {
 

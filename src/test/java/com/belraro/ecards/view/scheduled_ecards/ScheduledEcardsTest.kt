@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21 scheduled e-cards (view, edit, cancel), reached by a subscriber's e-mail send with a later delivery date (J17). */
+/** Scheduled e-cards (view, edit, cancel), reached by a subscriber's e-mail send with a later delivery date. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledEcardsTest {
     @After fun stop() = Backend.stop()

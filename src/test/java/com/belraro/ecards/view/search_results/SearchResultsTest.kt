@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: a search from home against the backend stand-in, narrowed with the filters bottom sheet. */
+/** A search from home against the backend stand-in, narrowed with the filters bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest {
 

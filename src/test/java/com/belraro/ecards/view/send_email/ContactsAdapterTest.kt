@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: picking a recipient from the address book lists contacts and hands back the tapped one. */
+/** Picking a recipient from the address book lists contacts and hands back the tapped one. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAdapterTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17 send by e-mail (J19 its confirmation), and the delivery date rule for registered members. */
+/** Send by e-mail and its confirmation, and the delivery date rule for registered members. */
 @RunWith(RobolectricTestRunner::class)
 class SendEmailTest {
     @After fun stop() = Backend.stop()

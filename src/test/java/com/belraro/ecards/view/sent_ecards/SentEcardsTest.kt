@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20 sent e-cards: resend shares the pickup link, unless the membership is in collections. */
+/** Sent e-cards: resend shares the pickup link, unless the membership is in collections. */
 @RunWith(RobolectricTestRunner::class)
 class SentEcardsTest {
     @After fun stop() = Backend.stop()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: share by link, then the send confirmation (J19). */
+/** Share by link, then the send confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class ShareOptionsTest {
     @After fun stop() = Backend.stop()

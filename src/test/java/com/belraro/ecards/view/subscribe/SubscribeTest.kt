@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the paywall screen; the billing stand-in sells nothing, and a store purchase the backend can't verify changes nothing. */
+/** The paywall screen; the billing stand-in sells nothing, and a store purchase the backend can't verify changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
     @After

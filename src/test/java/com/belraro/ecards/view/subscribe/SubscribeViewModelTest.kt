@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J36: a store purchase makes no subscriber unless the backend takes the receipt; restore finds nothing unpaid. */
+/** A store purchase makes no subscriber unless the backend takes the receipt; restore finds nothing unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeViewModelTest {
     private val repos = AppRepos()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: a card video is handed to the player; Back closes it. */
+/** A card video is handed to the player; Back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoFragmentTest {
     @After

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J39: the FAQ and About us open in the web screen under their titles; a policy picked from the policies list opens its page. */
+/** The FAQ and About us open in the web screen under their titles; a policy picked from the policies list opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentTest {
 

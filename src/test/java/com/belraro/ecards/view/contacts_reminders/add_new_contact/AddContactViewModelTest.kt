@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J24 add: the form's rules, and a valid contact sent with its birthday reminder. */
+/** Adding a contact: the form's rules, and a valid contact sent with its birthday reminder. */
 @RunWith(RobolectricTestRunner::class)
 class AddContactViewModelTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J24 edit: an update sends only the active reminders (a switched-off one becomes deleted); delete removes the contact. */
+/** Editing a contact: an update sends only the active reminders (a switched-off one becomes deleted); delete removes the contact. */
 @RunWith(RobolectricTestRunner::class)
 class EditContactViewModelTest {
 

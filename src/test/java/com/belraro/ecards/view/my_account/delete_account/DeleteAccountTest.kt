@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34: a mistyped email blocks the delete; the account's own email (in any case) deletes it at the stand-in and logs out. */
+/** A mistyped email blocks the delete; the account's own email (in any case) deletes it at the stand-in and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

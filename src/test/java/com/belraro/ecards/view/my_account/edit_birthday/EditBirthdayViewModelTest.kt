@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J33: the picked day and month are sent; the server's refusal is shown as its message. */
+/** The picked day and month are sent; the server's refusal is shown as its message. */
 @RunWith(RobolectricTestRunner::class)
 class EditBirthdayViewModelTest {
 

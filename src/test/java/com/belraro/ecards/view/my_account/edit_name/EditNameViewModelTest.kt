@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J31: the name form is validated before anything is sent; a valid one is saved and the user reloaded. */
+/** The name form is validated before anything is sent; a valid one is saved and the user reloaded. */
 @RunWith(RobolectricTestRunner::class)
 class EditNameViewModelTest {
 

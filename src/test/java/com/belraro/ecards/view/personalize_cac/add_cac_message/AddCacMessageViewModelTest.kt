@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15a: the message written on the inside page goes into the draft's product with its size, font and colour. */
+/** The message written on the inside page goes into the draft's product with its size, font and colour. */
 @RunWith(RobolectricTestRunner::class)
 class AddCacMessageViewModelTest {
     @After

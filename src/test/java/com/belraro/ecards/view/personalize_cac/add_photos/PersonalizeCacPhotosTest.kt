@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15b: the inside page laid out for two photos; a photo picked from the library for each picker lands in it; remove empties one. */
+/** The inside page laid out for two photos; a photo picked from the library for each picker lands in it; remove empties one. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeCacPhotosTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
-/** J15c: the inside page laid out for a video; a video over 180 s picked from the library is refused. */
+/** The inside page laid out for a video; a video over 180 s picked from the library is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizeCacVideoTest {
     @After
