@@ -4,9 +4,11 @@ import android.view.View
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
+import com.belraro.ecards.view.home.HomeFragment
 import com.belraro.ecards.view.my_account.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +37,10 @@ class MoreTest {
         Member.await<MyAccountFragment>(main, "anna@cards.example").requireView()
             .findViewById<View>(R.id.log_out_button).performClick()
         assertEquals(guest, Member.menu(Member.await<MoreFragment>(main)))
+
+        // More tapped again leaves one More menu above home, so back returns home
+        Member.more(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHarness.runUntil(5_000) { AppHarness.screen(main) is HomeFragment })
     }
 }
