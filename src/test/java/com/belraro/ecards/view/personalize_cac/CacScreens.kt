@@ -40,6 +40,8 @@ internal object CacScreens {
         AppHarness.runUntil(5_000) { AppHarness.screen(main) is PersonalizeCacFragment }
         val f = AppHarness.screen(main) as PersonalizeCacFragment
         AppHarness.runUntil(5_000) { f.view?.findViewById<View>(R.id.layout_cac_ftu)?.isShown == true }
+        // the cover's rendering is posted after the content shows: a user sees the cover before tapping a page
+        AppHarness.runUntil(5_000) { f.view?.findViewById<PageView>(R.id.preview_page)?.page != null }
         return main to f
     }
 
