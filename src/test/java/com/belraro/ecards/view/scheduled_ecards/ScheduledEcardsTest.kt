@@ -38,8 +38,8 @@ class ScheduledEcardsTest {
         val picker = (send.childFragmentManager.fragments.single { it is DatePickerFragment } as DatePickerFragment).dialog!!
         // the delivery date is from tomorrow to a year from now
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        assertEquals(tomorrow.timeInMillis / 60_000, picker.datePicker.minDate / 60_000)
-        assertEquals(Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis / 60_000, picker.datePicker.maxDate / 60_000)
+        assertEquals(tomorrow.timeInMillis.toDouble(), picker.datePicker.minDate.toDouble(), 60_000.0)
+        assertEquals(Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis.toDouble(), picker.datePicker.maxDate.toDouble(), 60_000.0)
         val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
         picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH))
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
