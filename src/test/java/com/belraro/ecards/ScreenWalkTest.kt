@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.belraro.ecards.view.Browse
 import com.belraro.ecards.view.main.MainActivity
 import com.belraro.ecards.view.splash.SplashActivity
 import org.junit.After
@@ -92,14 +93,11 @@ class ScreenWalkTest {
         settle()
     }
 
-    private fun text(root: View, text: String): View =
-        all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text } ?: error("no \"$text\" on ${AppHarness.texts(root)}")
-
-    private fun touch(text: String) = touch(text(windows().last(), text))
+    private fun touch(text: String) = windows().last().let { touch(Browse.find(it, text) ?: error("no \"$text\" on ${AppHarness.texts(it)}")) }
 
     private fun tab(id: Int) = touch(main.findViewById<View>(id))
 
-    private fun back() { main.onBackPressedDispatcher.onBackPressed(); settle() }
+    private fun back() = Browse.back(main)
 
     @Test
     fun everyScreenWithinThreeTouchesFitsAPhone() {

@@ -10,7 +10,7 @@ import com.belraro.ecards.view.main.MainActivity
 
 /** Taps on the browse screens as a user does: on the shown text, through the first view above it that listens. */
 object Browse {
-    private fun find(view: View, text: String): View? = when {
+    fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
