@@ -92,9 +92,10 @@ object AppHarness {
         else -> emptyList()
     }
 
-    /** A registered member ([register]), signed in on the app's own login screen. */
-    fun signIn(main: MainActivity, email: String = "anna@cards.example", password: String = "Secret123!") {
+    /** A registered member ([register]; a subscriber if [subscriber]), signed in on the app's own login screen. */
+    fun signIn(main: MainActivity, email: String = "anna@cards.example", password: String = "Secret123!", subscriber: Boolean = false) {
         register(email, password)
+        if (subscriber) Backend.makeSubscriber(email)
         val login = open<LoginFragment>(main, R.id.loginFragment)
         login.viewModel.takeAction(LoginAction.SignInClicked(email, password))
         check(runUntil { screen(main) !is LoginFragment }) { "sign-in did not finish" }

@@ -1,7 +1,6 @@
 package com.belraro.ecards.view.products_cac
 
 import android.view.View
-import android.widget.EditText
 import backend.Backend
 import com.belraro.ecards.AppHarness
 import com.belraro.ecards.R
@@ -60,18 +59,8 @@ class ProductsTest {
     @Test
     fun theFreeBadgeIsLeftOffForASubscriber() {
         val main = AppHarness.start()
-        // sign up through the app's own screen; the stand-in makes the new member a subscriber before the app loads them
-        AppHarness.nav(main).navigate(R.id.createAccountFragment)
-        AppHarness.runUntil { AppHarness.screen(main)?.view?.findViewById<View>(R.id.create_account_button) != null }
-        val form = AppHarness.screen(main)!!.requireView()
-        form.findViewById<EditText>(R.id.first_name_edit_text).setText("Sam")
-        form.findViewById<EditText>(R.id.last_name_edit_text).setText("Lee")
-        form.findViewById<EditText>(R.id.email_edit_text).setText("sam@example.com")
-        form.findViewById<EditText>(R.id.password_edit_text).setText("secret123")
-        form.findViewById<View>(R.id.create_account_button).performClick()
-        assertTrue(AppHarness.runUntil { runCatching { Backend.makeSubscriber("sam@example.com") }.isSuccess })
-        // signed in, the app offers the subscription screen
-        AppHarness.runUntil { AppHarness.nav(main).currentDestination?.id == R.id.subscribeFragment }
+        // made a subscriber before the app signs in and loads the member, not racing the app's own load
+        AppHarness.signIn(main, "sam@example.com", subscriber = true)
 
         Browse.tab(main, R.id.occasionsFragment)
         Browse.tap(Browse.shownView(main, "Birthday"), "Birthday")
