@@ -136,9 +136,9 @@ class BitmapRenderer(context: Context) : PageRenderer {
         val region = mCanvas!!.clipBounds
         mCanvas!!.save()
         mCanvas!!.clipRect(rect)
-        mCanvas!!.restore()
         transform.postTranslate(rect.left, rect.top)
         mCanvas!!.drawBitmap(picker.getImageBitmap(512)!!, transform, mPaint)
+        mCanvas!!.restore()
         mCanvas!!.save()
         mCanvas!!.clipRect(region)
         mCanvas!!.restore()

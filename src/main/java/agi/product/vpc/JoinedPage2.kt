@@ -7,12 +7,12 @@ class JoinedPage2(name:String, pages: List<Page>, order: PageOrder) : PageImpl(n
         availableLayouts = pages.flatMap{ it.availableLayouts }
     }
 
-    override fun getLayout(): PageLayout? = pages.firstNotNullOfOrNull{ it.getLayout() }
+    override var layout: PageLayout? get() = pages.firstNotNullOfOrNull{ it.layout }
 
-    override fun setLayout(value: PageLayout?) {
+    set(value) {
         pages
             .filter{ it.availableLayouts.contains(value) }
-            .forEach { it.setLayout(value) }
+            .forEach { it.layout = value }
     }
 
     override fun setLayout(name: String?) {

@@ -27,7 +27,7 @@ class LegacySmashUpImpl(
     }
 
     override fun generatePickupUrl(callback: (String) -> Unit) {
-        callback(generatePickupUrl("v1")!!)
+        generatePickupUrl("v1")?.let(callback)
     }
 
     override val websitePersonalization: String

@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsoluteLayout
+import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 
 import androidx.core.view.children
@@ -144,7 +145,7 @@ open class PageView2 @JvmOverloads constructor(
             val x = -info.offset.x.toInt()
             val y = -info.offset.y.toInt()
             params =  AbsoluteLayout.LayoutParams(w, h, x, y)
-            container = ScrollView(context)
+            container = if (contentOverflowMode == ContentOverflowMode.ScrollWidth) HorizontalScrollView(context) else ScrollView(context)
         } else {
             val w = info.size.width.toInt()
             val h = info.size.height.toInt()

@@ -15,7 +15,7 @@ import android.view.View
 @SuppressLint("ViewConstructor")
 internal class PageView3
     @JvmOverloads
-    private constructor(
+    constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,

@@ -63,7 +63,7 @@ class SignatureView : View {
         mBitmap = newBitmap
         mCanvas = newCanvas
 
-        mPaths!!.forEach { pair ->
+        mPaths?.forEach { pair ->
             mPaint!!.apply {
                 strokeWidth = pair.width
                 color = pair.color

@@ -45,10 +45,7 @@ object Utils {
 
     fun InputStream.inputStreamToString(): String? {
         try {
-            val size: Int = this.available()
-            val buffer = ByteArray(size)
-            this.read(buffer, 0, size)
-            return String(buffer, Charsets.UTF_8)
+            return String(this.readBytes(), Charsets.UTF_8)
         } catch (e: IOException) {
             return null
         }

@@ -52,6 +52,18 @@ class SignatureViewTest {
         assertArrayEquals(floatArrayOf(30f, 40f), drawn.pathOperations.last().arguments, 0f)
     }
 
+    @Test
+    fun aLockedSignatureTextLoadsAndAViewSizedBeforeItsPathsLaysOut() {
+        androidContext = RuntimeEnvironment.getApplication()
+        val locked = MANIFEST.replace("\"font\":\"Brisk\"", "\"contentLocked\":true,\"defaulttext\":\"hello\",\"font\":\"Brisk\"")
+        val card = CreatacardManifest.load(locked, DataAdapter("https://assets.example")).product!!.card
+        assertEquals(2, card.getInstances<InstanceSelector>().single().instances.size)
+
+        val view = SignatureView(androidContext)
+        view.layout(0, 0, 200, 100) // no paths yet
+        assertEquals(200, view.width)
+    }
+
     companion object {
         const val MANIFEST = """{"card":{"template":"bifoldportrait",
           "spreads":[

@@ -60,4 +60,16 @@ class SelectionDataTest {
         assertEquals("https://cdn.media.example/su42/n2/playlist.m3u8", info!!.url)
         assertEquals("https://cdn.media.example/su42/n2/english.vtt", info!!.closedCaptionUrl)
     }
+
+    @Test
+    fun pickupUrlWaitsForAChoiceOfEveryKey() {
+        val (smashUp, customizations) = parse()
+        smashUp.selection["name"] = customizations["name"]!!.choiceGroups[0][1]
+        var url: String? = null
+        smashUp.generatePickupUrl { url = it }
+        assertEquals(null, url)
+        smashUp.selection["dance"] = smashUp.defaults["dance"]
+        smashUp.generatePickupUrl { url = it }
+        assertEquals("https://www.pickup-site.example/display/v1/su42/n2/d1", url)
+    }
 }

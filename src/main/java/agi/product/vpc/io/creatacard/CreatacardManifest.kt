@@ -240,7 +240,7 @@ class CreatacardManifest(private val manifest: JsonObject, private val musicTrac
 	
 	private fun convertToSignatureInstance(bin: SignatureBin): Instance {
 		val imagePlaceholder = convertToSignatureInstance2(bin)
-		val textPlaceholder = convertToTextInstance(bin.textBin)!!
+		val textPlaceholder = convertToTextInstance(bin.textBin) ?: convertToMessageInstance(bin.textBin)
 		return InstanceSelector(listOf(imagePlaceholder, textPlaceholder))
 	}
 

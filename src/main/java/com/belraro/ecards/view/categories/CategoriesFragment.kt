@@ -43,12 +43,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentMainListBinding, Cate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureViews()
-        viewModel.takeAction(CategoriesAction.Start)
-    }
-
-    override fun onResume() {
-        super.onResume()
         observeData(viewModel)
+        viewModel.takeAction(CategoriesAction.Start)
     }
 
     override fun handleOnBackClicked(): Boolean {

@@ -6,10 +6,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.belraro.ecards.R
 import com.belraro.ecards.databinding.FragmentContactsAndRemindersBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -84,6 +86,11 @@ class ContactsAndRemindersFragment :
             (binding.contactsRv.adapter as ContactsAdapter).set(it)
             binding.noContactsTextView.visibility = View.GONE
             binding.searchEt.visibility = View.VISIBLE
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) {
+            val message = (it as? ContactsState.Error)?.message ?: getString(R.string.no_internet_connection)
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
 
         viewModel.noContacts.observe(viewLifecycleOwner) {

@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 
 import com.belraro.ecards.BaseViewModel
 import com.belraro.ecards.MainNavGraphDirections
+import com.belraro.ecards.util.SingleLiveEvent
 
 import javax.inject.Inject
 
@@ -28,6 +29,9 @@ class ContactsAndRemindersViewModel @Inject constructor(private val loadContacts
 
     private val _noContacts = MutableLiveData<Unit>()
     val noContacts: LiveData<Unit> = _noContacts
+
+    private val _error = SingleLiveEvent<ContactsState>()
+    val error: LiveData<ContactsState> = _error
 
     private val _navDirection = MutableLiveData<NavDirections>()
     val navDirection: LiveData<NavDirections> = _navDirection
@@ -69,6 +73,9 @@ class ContactsAndRemindersViewModel @Inject constructor(private val loadContacts
             }
             is ContactsState.Loading -> {
                 _showLoading.postValue(Unit)
+            }
+            is ContactsState.Error, is ContactsState.NoInternet -> {
+                _error.postValue(contactsState)
             }
             else -> {
 

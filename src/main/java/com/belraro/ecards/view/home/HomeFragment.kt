@@ -50,14 +50,10 @@ class HomeFragment:
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        observeData(viewModel)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureViews()
+        observeData(viewModel)
         viewModel.takeAction(HomeAction.Start)
     }
 

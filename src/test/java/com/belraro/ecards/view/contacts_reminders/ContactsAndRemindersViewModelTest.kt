@@ -23,11 +23,13 @@ class ContactsAndRemindersViewModelTest {
         ContactData("3", "Carl", "Smithers", "carl@mail.example", null, null)
     )
 
+    private var answer: BackendResult<List<ContactData>> = BackendResult.Success(contacts)
+
     // UserRepositoryImpl is not in the build yet: the repository answers the contact list
     private val viewModel = ContactsAndRemindersViewModel(LoadContactsUseCase(
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepositoryInterface::class.java)) { _, m, args ->
             check(m.name == "loadContacts")
-            @Suppress("UNCHECKED_CAST") (args[0] as (BackendResult<MutableList<ContactData>>) -> Unit)(BackendResult.Success(contacts))
+            @Suppress("UNCHECKED_CAST") (args[0] as (BackendResult<List<ContactData>>) -> Unit)(answer)
         } as UserRepositoryInterface))
 
     private fun search(text: String): List<String> {
@@ -46,5 +48,18 @@ class ContactsAndRemindersViewModelTest {
         assertEquals(listOf("2"), search("bob@"))
         assertEquals(emptyList<String>(), search("Zed"))
         assertEquals(listOf("1", "2", "3"), search(""))
+    }
+
+    @Test
+    fun aFailedLoadIsHandedOnAsAnError() {
+        answer = BackendResult.Error(0, "")
+        viewModel.getContacts()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ContactsState.NoInternet, viewModel.error.value)
+
+        answer = BackendResult.Error(500, "Contacts are unavailable")
+        viewModel.getContacts()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Contacts are unavailable", (viewModel.error.value as ContactsState.Error).message)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import backend.Backend
 import com.belraro.ecards.AppHarness
+import com.belraro.ecards.MainNavGraphDirections
 import com.belraro.ecards.R
 import com.belraro.ecards.view.Browse
 import com.belraro.ecards.view.home.HomeFragment
@@ -55,6 +56,15 @@ class SearchResultsTest {
         AppHarness.runUntil { AppHarness.texts(narrowed) == expected } // the list follows the header
         assertTrue(AppHarness.screen(main) is SearchResultsFragment)
         assertEquals(expected, AppHarness.texts(narrowed))
+    }
+
+    @Test
+    fun theFilterSheetOpenedBeforeAnySearchLoadedListsTheFiltersOfItsQuery() {
+        val main = AppHarness.start()
+        AppHarness.nav(main).navigate(MainNavGraphDirections.actionSearchFiltersFragment("birthday"))
+        val sheet = { (AppHarness.screen(main) as? SearchFiltersFragment)?.view }
+        AppHarness.runUntil { sheet()?.let { "Birthday" in AppHarness.texts(it) } == true }
+        assertTrue("Birthday" in AppHarness.texts(sheet()!!))
     }
 
     @Test

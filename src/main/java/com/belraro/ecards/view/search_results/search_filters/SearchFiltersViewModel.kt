@@ -41,7 +41,8 @@ class SearchFiltersViewModel @Inject constructor(
                 handleStart(action.searchText)
             }
             is SearchFilterUiContract.UiEvent.StartFilters -> {
-                loadFilters()
+                if (::cachedSearchResult.isInitialized) loadFilters()
+                else loadSearchResults(action.searchText.also { query = it }, cachedFilters) { loadFilters() }
             }
             is SearchFilterUiContract.UiEvent.FilterUpdated -> {
                 handleFilterUpdate(action.searchFilter)
@@ -50,7 +51,7 @@ class SearchFiltersViewModel @Inject constructor(
                 val shouldShowAds = (!isAuthenticatedUseCase.isAuthenticated() ||
                         getUserUseCase.getUser().type!= UserType.SUBSCRIBER)
 
-                update(SearchFilterUiContract.UiState.ResultsLoaded(shouldShowAds, cachedSearchResult.products, cachedFilters.size))
+                if (::cachedSearchResult.isInitialized) update(SearchFilterUiContract.UiState.ResultsLoaded(shouldShowAds, cachedSearchResult.products, cachedFilters.size))
             }
             is SearchFilterUiContract.UiEvent.ClearSelectedFilters -> {
                 clearFilters()
