@@ -42,7 +42,10 @@ class SearchFiltersViewModel @Inject constructor(
             }
             is SearchFilterUiContract.UiEvent.StartFilters -> {
                 if (::cachedSearchResult.isInitialized) loadFilters()
-                else loadSearchResults(action.searchText.also { query = it }, cachedFilters) { loadFilters() }
+                else {
+                    this.query = action.searchText
+                    loadSearchResults(query, cachedFilters) { loadFilters() }
+                }
             }
             is SearchFilterUiContract.UiEvent.FilterUpdated -> {
                 handleFilterUpdate(action.searchFilter)
